@@ -1,0 +1,28 @@
+package sydavex.com.lafwakweon.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import sydavex.com.lafwakweon.R;
+
+public class PrivacyActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
+        target.webView = Utils.c(source, R.id.webView, "field 'webView'",
+                WebView.class);
+        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'",
+                QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,34 @@
+package sydavex.com.lafwakweon.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import sydavex.com.lafwakweon.R;
+
+public class ProviderActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public ProviderActivity_ViewBinding(ProviderActivity target, View source) {
+        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'",
+                QMUITopBarLayout.class);
+        target.result = Utils.c(source, R.id.result, "field 'result'",
+                TextView.class);
+        target.search = Utils.c(source, R.id.search, "field 'search'",
+                EditText.class);
+        target.qibSearch = Utils.c(source, R.id.qibSearch, "field 'qibSearch'",
+                QMUIAlphaImageButton.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

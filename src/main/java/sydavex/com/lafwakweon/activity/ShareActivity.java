@@ -1,0 +1,94 @@
+package sydavex.com.lafwakweon.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.d.d_2;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import sydavex.com.lafwakweon.R;
+import sydavex.com.lafwakweon.ad.AdActivity;
+import sydavex.com.lafwakweon.adapter.ShareAdapter;
+import sydavex.com.lafwakweon.entity.ArticleModel;
+
+public class ShareActivity extends AdActivity {
+
+    @BindView(R.id.top_bar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.list1)
+    RecyclerView list1;
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+
+    private ShareAdapter adapter;
+
+    private ArticleModel selectedArticle;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492906;
+    }
+
+    @Override
+    protected void initView() {
+        QMUIAlphaImageButton menuButton = topBar.k(2131558407, 2131296848);
+        menuButton.setOnClickListener(this::onBackClicked);
+        int type = this.getIntent().getIntExtra("type", 0);
+        list1.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new ShareAdapter(null);
+        BaseQuickAdapter base;
+        switch (type) {
+            case 1:
+                topBar.m("时尚潮流");
+                base = adapter;
+                base.f(ArticleModel.getData());
+                break;
+            case 2:
+                topBar.m("穿衣顾问");
+                base = adapter;
+                base.f(ArticleModel.getData1());
+                break;
+            case 3:
+                topBar.m("型男改造");
+                base = adapter;
+                base.f(ArticleModel.getData2());
+                break;
+            case 4:
+                topBar.m("穿搭灵感");
+                base = adapter;
+                base.f(ArticleModel.getData3());
+                break;
+            case 5:
+                topBar.m("海量技巧");
+                base = adapter;
+                base.f(ArticleModel.getData4());
+                break;
+        }
+        list1.setAdapter(adapter);
+
+        adapter.Z(new d_2() {
+            @Override
+            public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                selectedArticle = (ArticleModel) ShareActivity.this.adapter.getItem(position);
+                ArticleDetailActivity.start2(mContext, selectedArticle);
+            }
+        });
+    }
+
+    /**
+     * 返回
+     *
+     * @param view 视图
+     */
+    private void onBackClicked(View view) {
+        finish();
+    }
+}

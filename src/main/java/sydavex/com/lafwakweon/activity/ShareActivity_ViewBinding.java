@@ -1,0 +1,31 @@
+package sydavex.com.lafwakweon.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import sydavex.com.lafwakweon.R;
+
+public class ShareActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public ShareActivity_ViewBinding(ShareActivity target, View source) {
+        target.topBar = Utils.c(source, R.id.top_bar, "field 'topBar'",
+                QMUITopBarLayout.class);
+        target.list1 = Utils.c(source, R.id.list1, "field 'list1'",
+                RecyclerView.class);
+        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'",
+                FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

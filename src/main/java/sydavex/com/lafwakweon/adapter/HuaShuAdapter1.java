@@ -1,0 +1,24 @@
+package sydavex.com.lafwakweon.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+public class HuaShuAdapter1 extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public HuaShuAdapter1(@Nullable List<String> data) {
+        super(2131492963, data);
+    }
+
+    /**
+     * Binds nothing, so each row shows only the content of its inflated layout.
+     */
+    @Override
+    protected void j(@NonNull BaseViewHolder helper, String item) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package sydavex.com.lafwakweon.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Items are image resource ids, and Glide loads each one into the row image view.
+ */
+public class HuaShuAdapter2 extends BaseQuickAdapter<Integer, BaseViewHolder> {
+
+    public HuaShuAdapter2(@Nullable List<Integer> data) {
+        super(2131492964, data);
+    }
+
+    @Override
+    protected void j(@NonNull BaseViewHolder helper, Integer item) {
+        b.u(q())
+                .r(item)
+                .r0((ImageView) helper.findView(2131296338));
+    }
+}

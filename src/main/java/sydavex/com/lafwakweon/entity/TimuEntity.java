@@ -1,0 +1,63 @@
+package sydavex.com.lafwakweon.entity;
+
+import f.c0.d.g_2;
+import f.c0.d.l;
+
+public final class TimuEntity {
+    private int id;
+    private String content;
+    private String title;
+    private int islocat;
+
+    public TimuEntity() {
+        this(0,"","",0);
+    }
+
+    public TimuEntity(int id, String content, String title, int islocat) {
+        l.e(content, "content");
+        l.e(title, "title");
+        this.id = id;
+        this.content = content;
+        this.title = title;
+        this.islocat = islocat;
+    }
+
+    // Default-arguments constructor: each set bit in mask replaces that argument with its default
+    public TimuEntity(int id, String content, String title, int islocat, int mask, g_2 marker) {
+        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? 0 : islocat);
+    }
+
+    public final String getContent() {
+        return content;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final int getIslocat() {
+        return islocat;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final void setContent(String content) {
+        l.e(content, "<set-?>");
+        this.content = content;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setIslocat(int islocat) {
+        this.islocat = islocat;
+    }
+
+    public final void setTitle(String title) {
+        l.e(title, "<set-?>");
+        this.title = title;
+    }
+}
