@@ -18,10 +18,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,11 +45,11 @@ public class MainActivity extends AdActivity {
      * MainActivity_ViewBinding fills the three views from the layout, so they are null until
      * binding has run.
      */
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
-    @BindView
+    @BindView(2131296654)
     QMUIViewPager viewPager;
 
     /**
@@ -73,48 +73,48 @@ public class MainActivity extends AdActivity {
         // The user cannot drag between pages, so page changes come from the tab segment or from
         // code.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
 
     private void setupTabSegment() {
-        // One builder is reused for all three tabs. The typeface, the e_2.k values and the calls
-        // to g, b and i made before the first tab carry over to every tab. Only the two drawables
-        // and the text are replaced before each call to a(...).
-        c builder = tabSegment.G();
+        // One builder is reused for all three tabs. The typeface, the sp2px values and the icon
+        // scale, icon colour and text size calls made before the first tab carry over to every
+        // tab. Only the two drawables and the text are replaced before each call to build(...).
+        QMUITabBuilder builder = tabSegment.tabBuilder();
 
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1f);
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1f);
 
-        builder.i(e_2.k(this, 12), e_2.k(this, 12));
-        builder.b(false);
-        builder.e(ContextCompat.getDrawable(this, 2131558943));
-        builder.f(ContextCompat.getDrawable(this, 2131558944));
-        builder.h("首页");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabItem1_1 = builder.a(MainActivity.this);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 12), QMUIDisplayHelper.sp2px(this, 12));
+        builder.setDynamicChangeIconColor(false);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131558943));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131558944));
+        builder.setText("首页");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tabItem1_1 = builder.build(MainActivity.this);
 
-        builder.e(ContextCompat.getDrawable(this, 2131558945));
-        builder.f(ContextCompat.getDrawable(this, 2131558946));
-        builder.h("视频");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabItem1_2 = builder.a(MainActivity.this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131558945));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131558946));
+        builder.setText("视频");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tabItem1_2 = builder.build(MainActivity.this);
 
-        builder.e(ContextCompat.getDrawable(this, 2131558955));
-        builder.f(ContextCompat.getDrawable(this, 2131558956));
-        builder.h("我的");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabItem1_3 = builder.a(MainActivity.this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131558955));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131558956));
+        builder.setText("我的");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tabItem1_3 = builder.build(MainActivity.this);
 
         // Tabs are added in the same order as the fragments list, so tab i lines up with page i.
-        tabSegment.p(tabItem1_1);
-        tabSegment.p(tabItem1_2);
-        tabSegment.p(tabItem1_3);
+        tabSegment.addTab(tabItem1_1);
+        tabSegment.addTab(tabItem1_2);
+        tabSegment.addTab(tabItem1_3);
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     /**
@@ -199,7 +199,7 @@ public class MainActivity extends AdActivity {
             manager.setActivity(this);
             manager.loadFullScreenAd(false);
         }
-        showBannerAd(bannerView);
+        showAdWithInterval(bannerView);
     }
 
     /**

@@ -1,5 +1,5 @@
 /*
- * About screen that passes "关于我们" to topBar.m and makes the view returned by topBar.j() close the
+ * About screen that passes "关于我们" to topBar.setTitle and makes the view returned by topBar.addLeftBackImageButton() close the
  * screen. It puts the fixed text "V5.5" into the version TextView rather than reading any package
  * info.
  */
@@ -12,13 +12,14 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import sydavex.com.lafwakweon.R;
 import sydavex.com.lafwakweon.base.BaseActivity;
 
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     private void onBackClick(View view) {
@@ -32,8 +33,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.m("关于我们");
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.setTitle("关于我们");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         String v = "V5.5";
         version.setText(v);

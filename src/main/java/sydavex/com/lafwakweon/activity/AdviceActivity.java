@@ -19,11 +19,11 @@ import sydavex.com.lafwakweon.ad.AdActivity;
 
 public class AdviceActivity extends AdActivity {
 
-    @BindView
+    @BindView(2131296844)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.edit_des)
     EditText editDes;
-    @BindView
+    @BindView(R.id.edit_phone)
     EditText editPhone;
 
     private void onBackClick(View view) {
@@ -37,10 +37,10 @@ public class AdviceActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        // The text view returned by topBar.m is set to black, and the view returned by
-        // topBar.k(...) finishes the screen when clicked.
-        topBar.m("意见反馈").setTextColor(Color.BLACK);
-        topBar.k(2131558893, 2131296846).setOnClickListener(this::onBackClick);
+        // The text view returned by topBar.setTitle is set to black, and the view returned by
+        // topBar.addLeftImageButton(...) finishes the screen when clicked.
+        topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(2131558893, 2131296846).setOnClickListener(this::onBackClick);
     }
 
     @OnClick

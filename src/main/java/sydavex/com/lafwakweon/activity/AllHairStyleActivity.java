@@ -25,27 +25,28 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.j;
-import com.quexin.pickmedialib.l;
-import com.quexin.pickmedialib.m;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 
 import java.util.Arrays;
 
+import sydavex.com.lafwakweon.R;
 import sydavex.com.lafwakweon.ad.AdActivity;
 import sydavex.com.lafwakweon.adapter.OnlyImgAdapter;
 import sydavex.com.lafwakweon.decoration.GridSpaceItemDecoration;
 
 public class AllHairStyleActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     /**
      * Registered in initData and used by launchPicker, so the pick dialog can only work after
      * initData has run.
      */
-    private ActivityResultLauncher<l> pickerLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickerLauncher;
     private OnlyImgAdapter adapter;
     /**
      * ID arrays handed to the adapter. loadStyles maps styleType 0 to 5 onto male short, male
@@ -106,9 +107,9 @@ public class AllHairStyleActivity extends AdActivity {
      * initData.
      */
     private void launchPicker(DialogInterface dialogInterface, int i) {
-        l request = new l();
-        request.f();
-        request.g(1);
+        PickerMediaParameter request = new PickerMediaParameter();
+        request.image();
+        request.requestCode(1);
         pickerLauncher.launch(request);
     }
 
@@ -177,8 +178,8 @@ public class AllHairStyleActivity extends AdActivity {
         String[] hairstyleTitles = new String[]{"男生-短发", "男生-中发", "男生-长发","女生-短发", "女生-中发", "女生-长发"};
         // styleType must be 0 to 5. Any other value throws ArrayIndexOutOfBoundsException here,
         // before loadStyles runs.
-        topBar.m(hairstyleTitles[styleType]);
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.setTitle(hairstyleTitles[styleType]);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         loadStyles();
         // Both containers are looked up by raw ID and passed to showSplitAd after the grid has
@@ -190,13 +191,13 @@ public class AllHairStyleActivity extends AdActivity {
         // The callback acts only when result.d() is true and result.b() is exactly 1. It then
         // casts the first element of result.c() to j and passes media.c() to
         // HairDiyActivity.start. Any other result is ignored without feedback.
-        pickerLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<m>() {
+        pickerLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
             @Override
-            public void onActivityResult(m result) {
-                if (result.d()) {
-                    if (result.b() == 1) {
-                        j media = (j) result.c().get(0);
-                        HairDiyActivity.start(AllHairStyleActivity.this, media.c());
+            public void onActivityResult(PickerMediaResult result) {
+                if (result.isPicked()) {
+                    if (result.getRequestCode() == 1) {
+                        MediaModel media = (MediaModel) result.getResultData().get(0);
+                        HairDiyActivity.start(AllHairStyleActivity.this, media.getPath());
                         return;
                     }
                 }

@@ -23,4 +23,8 @@ public class AllHairStyleActivity_ViewBinding implements Unbinder {
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

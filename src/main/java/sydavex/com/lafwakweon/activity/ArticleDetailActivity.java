@@ -104,7 +104,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -114,7 +114,7 @@ public class ArticleDetailActivity extends AdActivity {
         // Assumes the "model" extra is present; a missing extra makes model null and the title
         // line throws.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.m(model.title);
+        topBar.setTitle(model.title);
 
         String content = DateUtils.readFile(getIntent().getStringExtra("filePath"));
         loadArticle(content);

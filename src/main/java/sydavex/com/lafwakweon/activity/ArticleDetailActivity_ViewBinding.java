@@ -26,9 +26,9 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
 
         // Each lookup names its field so a missing or mistyped view fails with a message naming
         // that field.
-        activity.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        activity.webView = Utils.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
-        activity.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        activity.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+        activity.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
     @Override

@@ -26,9 +26,9 @@ public class CallActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvLocal = Utils.c(source, R.id.tvLocal, "field 'tvLocal'", TextView.class);
-        target.tvNumber = Utils.c(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
-        target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvLocal = Utils.findRequiredViewAsType(source, R.id.tvLocal, "field 'tvLocal'", TextView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.bt_close, "method 'onClick'");
         closeView = view;
         // Debouncing drops repeated taps that arrive too close together, so finish is not

@@ -89,7 +89,7 @@ public final class CtsActivity extends AdActivity {
     @Override
     protected void initView() {
 
-        ((QMUIAlphaImageButton) getCachedView(R.id.submit)).setOnClickListener(v -> handleBack());
+        ((QMUIAlphaImageButton) getCachedView(R.id.submit)).setOnClickListener(v -> showFullScreenAd());
         ((RadioGroup) getCachedView(R.id.rgLength)).setOnCheckedChangeListener((group, checkedId) -> setLength(checkedId == R.id.rb1 ? 5 : 7));
         ((RadioGroup) getCachedView(R.id.rgType)).setOnCheckedChangeListener((group, checkedId) -> setType(checkedId == R.id.rb3 ? 1 : 100));
         ((RadioGroup) getCachedView(R.id.rgModel)).setOnCheckedChangeListener((group, checkedId) -> {
@@ -100,7 +100,7 @@ public final class CtsActivity extends AdActivity {
 
         ((QMUIAlphaImageButton) getCachedView(R.id.ivBack)).setOnClickListener(v -> finish());
 
-        // The submit button goes through handleBack; the input is checked only once onAdClosed
+        // The submit button requests the full-screen ad; the input is checked only once onAdClosed
         // fires.
         showSplitAd(((FrameLayout) getCachedView(R.id.bannerView)), ((ViewGroup) this.findViewById(R.id.splitView)));
 

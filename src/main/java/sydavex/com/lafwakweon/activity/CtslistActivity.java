@@ -43,8 +43,8 @@ public class CtslistActivity extends AdActivity {
     @Override
     protected void initView() {
         // The list screen shows items passed in through the "list" extra, two per row.
-        topbar.m("生成藏头诗");
-        topbar.j().setOnClickListener(v -> onBackClicked(v));
+        topbar.setTitle("生成藏头诗");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
 
         adapter = new CtsAdapter();
         list.setLayoutManager(new GridLayoutManager(context, 2));

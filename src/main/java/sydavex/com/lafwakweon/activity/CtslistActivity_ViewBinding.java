@@ -23,8 +23,8 @@ public class CtslistActivity_ViewBinding implements Unbinder {
     public CtslistActivity_ViewBinding(CtslistActivity target, View source) {
         this.target = target;
 
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
 
     }
 

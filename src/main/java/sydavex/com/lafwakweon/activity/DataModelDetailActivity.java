@@ -93,7 +93,7 @@ public class DataModelDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -102,7 +102,7 @@ public class DataModelDetailActivity extends AdActivity {
 
         // Requires a HideModel in the "model" extra; without one the title line throws.
         model = (HideModel) getIntent().getSerializableExtra("model");
-        topBar.m(model.title);
+        topBar.setTitle(model.title);
 
         // Built with the same segment order as CtsActivity: title, length, type, typeModel, "new".
         String url = baseUrl + model.title + "/" + model.length + "/" + model.type + "/" + model.typeModel + "/" + "new";

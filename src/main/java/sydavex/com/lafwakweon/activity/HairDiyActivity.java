@@ -65,21 +65,21 @@ public class HairDiyActivity extends AdActivity {
     private Integer[] girlLongHairs = new Integer[]{2131558927, 2131558643, 2131558654, 2131558661, 2131558662, 2131558663, 2131558664, 2131558665, 2131558666, 2131558667, 2131558644, 2131558645, 2131558646, 2131558647, 2131558648, 2131558649, 2131558650, 2131558651, 2131558652, 2131558653, 2131558655, 2131558656, 2131558657, 2131558658, 2131558659, 2131558660};
 
 
-    @BindView
+    @BindView(2131296506)
     ImageView ivLayout;
-    @BindView
+    @BindView(2131296502)
     ImageView ivBoy, ivGirl;
-    @BindView
+    @BindView(2131296880)
     TextView tvShort, tvMiddle, tvLong;
-    @BindView
+    @BindView(2131296505)
     BaseDragZoomImageView ivHead;
-    @BindView
+    @BindView(2131296513)
     RecyclerView ivRecyclerView;
-    @BindView
+    @BindView(2131296550)
     View lineShort, lineMiddle, lineLong;
-    @BindView
+    @BindView(2131296851)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(2131296540)
     View layoutHead;
 
 
@@ -93,11 +93,11 @@ public class HairDiyActivity extends AdActivity {
     @Override
     protected void initViews() {
         // 初始化顶部栏
-        topBar.m("换发型");
+        topBar.setTitle("换发型");
         // Both top bar buttons route to private handlers through method references, so they are
         // not part of the @OnClick dispatch.
-        topBar.j().setOnClickListener(this::onBackClick);
-        topBar.l("导出", 2131296848).setOnClickListener(this::onExportClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topBar.addRightTextButton("导出", 2131296848).setOnClickListener(this::onExportClick);
 
         // This is null if the activity was started without start(). Glide then loads nothing, and
         // the hair can still be placed over an empty background.

@@ -18,6 +18,7 @@ import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 
+import sydavex.com.lafwakweon.R;
 import sydavex.com.lafwakweon.ad.AdActivity;
 
 /**
@@ -28,19 +29,19 @@ public class HairStoryActivity extends AdActivity {
     private boolean isBoy = true;  // 是否为男性模式
     private ActivityResultLauncher<PickerMediaParameter> pickerLauncher;
 
-    @BindView
+    @BindView(R.id.iv_girl)
     ImageView ivGirl;
-    @BindView
+    @BindView(R.id.iv_boy)
     ImageView ivBoy;
-    @BindView
+    @BindView(R.id.iv_short1)
     ImageView ivShort1, ivShort2, ivShort3;
-    @BindView
+    @BindView(R.id.iv_middle1)
     ImageView ivMiddle1, ivMiddle2, ivMiddle3;
-    @BindView
+    @BindView(R.id.iv_long1)
     ImageView ivLong1, ivLong2, ivLong3;
-    @BindView
+    @BindView(R.id.layout_boy)
     View layoutBoy, layoutGirl;
-    @BindView
+    @BindView(R.id.tv_boy)
     TextView tvBoy, tvGirl;
 
     @Override

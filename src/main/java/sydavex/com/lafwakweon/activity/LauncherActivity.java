@@ -47,7 +47,7 @@ import sydavex.com.lafwakweon.entity.AdConfigModel;
  * always moves on to MainActivity.
  */
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.fl_splash_container)
     FrameLayout mSplashContainer;
     /**
      * Shared by both config fetches; the first try plus two retries makes three requests in all
@@ -91,12 +91,12 @@ public class LauncherActivity extends BaseActivity {
                         // Ads are closed only when status is "0" and the entry named by the
                         // channel string equals "5.5", ignoring case.
                         if ("0".equals(status) && "5.5".equalsIgnoreCase(obj.get(getString(R.string.channel)))) {
-                            AdConfig.adClosed = true;
+                            AdConfig.adSuspended = true;
                         }
 
                         //服务器总开关，是否关闭广告 1 关闭
                         if (respone.getCloseAd() == 1) {
-                            AdConfig.adClosed = true;
+                            AdConfig.adSuspended = true;
                         }
 
                         // The server's vacation value is the default mode; a valid adMode entry
@@ -144,10 +144,10 @@ public class LauncherActivity extends BaseActivity {
                     } else {
                         // Without the obj map, only the closeAd flag is applied; mode, delay and
                         // splash settings stay as they were.
-                        AdConfig.adClosed = respone.getCloseAd() == 1;
+                        AdConfig.adSuspended = respone.getCloseAd() == 1;
                     }
                 } else {
-                    AdConfig.adClosed = respone.getCloseAd() == 1;
+                    AdConfig.adSuspended = respone.getCloseAd() == 1;
                 }
                 scheduleInit();
             }
@@ -174,7 +174,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void initAdSdk() {
-        if (!AdConfig.adClosed) {
+        if (!AdConfig.adSuspended) {
             initUmeng();
 
             Log.i("广告TAG", "开始初始化");
@@ -186,7 +186,7 @@ public class LauncherActivity extends BaseActivity {
                     Log.i("广告TAG", "初始化失败");
                     // Marking ads as closed after a failed init makes later screens skip ads as
                     // well.
-                    AdConfig.adClosed = true;
+                    AdConfig.adSuspended = true;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -318,7 +318,7 @@ public class LauncherActivity extends BaseActivity {
 
                                 //服务器总开关，是否关闭广告 1 关闭
                                 if (respone.getCloseAd() == 1) {
-                                    AdConfig.adClosed = true;
+                                    AdConfig.adSuspended = true;
                                 }
 
                                 AdConfig.adMode = respone.getVacation();
@@ -357,10 +357,10 @@ public class LauncherActivity extends BaseActivity {
                                     AdConfig.showSplash = true;
                                 }
                             } else {
-                                AdConfig.adClosed = respone.getCloseAd() == 1;
+                                AdConfig.adSuspended = respone.getCloseAd() == 1;
                             }
                         } else {
-                            AdConfig.adClosed = respone.getCloseAd() == 1;
+                            AdConfig.adSuspended = respone.getCloseAd() == 1;
                         }
                         scheduleInit();
                     }
@@ -378,11 +378,11 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void scheduleInit() {
-        Log.i("广告TAG", "showMain--" + AdConfig.adClosed);
+        Log.i("广告TAG", "showMain--" + AdConfig.adSuspended);
 
         // Without a channel id no splash can be requested, so ads are forced off.
         if (TextUtils.isEmpty(AdConfig.getChannelId())){
-            AdConfig.adClosed = true;
+            AdConfig.adSuspended = true;
         }
 
         // initAdSdk runs 500 ms later on the thread that created this Handler.

@@ -17,4 +17,8 @@ public class LauncherActivity_ViewBinding implements Unbinder {
     // layout.
     target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.fl_splash_container, "field 'mSplashContainer'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -25,15 +25,15 @@ import sydavex.com.lafwakweon.utils.DateUtils;
  */
 public class MessageActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView
+    @BindView(R.id.tv_message)
     TextView tv_message;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tv_date;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tv_time;
-    @BindView
+    @BindView(R.id.view_mesg_bg)
     View view_mesg_bg;
 
     private MediaPlayer mediaPlayer;

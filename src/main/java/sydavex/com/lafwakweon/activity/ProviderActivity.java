@@ -100,8 +100,8 @@ public class ProviderActivity extends AdActivity {
     protected void initView() {
         keyword = this.getIntent().getStringExtra("provider");
         search.setText(keyword);
-        topBar.m("备案查询");
-        topBar.j().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("备案查询");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         qibSearch.setOnClickListener(this::onSearchClicked);
 
         queryProvider();

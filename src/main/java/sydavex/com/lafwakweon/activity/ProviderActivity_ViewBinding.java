@@ -18,13 +18,13 @@ public class ProviderActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public ProviderActivity_ViewBinding(ProviderActivity target, View source) {
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'",
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'",
                 QMUITopBarLayout.class);
-        target.result = Utils.c(source, R.id.result, "field 'result'",
+        target.result = Utils.findRequiredViewAsType(source, R.id.result, "field 'result'",
                 TextView.class);
-        target.search = Utils.c(source, R.id.search, "field 'search'",
+        target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'",
                 EditText.class);
-        target.qibSearch = Utils.c(source, R.id.qibSearch, "field 'qibSearch'",
+        target.qibSearch = Utils.findRequiredViewAsType(source, R.id.qibSearch, "field 'qibSearch'",
                 QMUIAlphaImageButton.class);
     }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -55,13 +55,13 @@ public class SearchActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         rv1.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mContext, 10), e_2.a(mContext, 10)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 10)));
 
         this.title = getIntent().getStringExtra("title");
         this.type = getIntent().getIntExtra("type", -1);
-        topBar.m(title + "搜索结果");
+        topBar.setTitle(title + "搜索结果");
         adapter = new SearchAdapter();
         rv1.setAdapter(adapter);
         adapter.Z(this::onItemClick);
@@ -91,12 +91,12 @@ public class SearchActivity extends AdActivity {
             case 1:
             case 3:
                 // 大图模式
-                ImagePreview.m()
-                        .K(mActivity)
-                        .L(((DataModel)this.adapter.getItem(position)).img) // 当前要显示的图片
+                ImagePreview.getInstance()
+                        .setContext(mActivity)
+                        .setImage(((DataModel)this.adapter.getItem(position)).img) // 当前要显示的图片
                         .M(true)
                         .N(true)
-                        .O(); // 启动
+                        .start(); // 启动
                 break;
             case 2:
                 TikTok2Activity.start(mActivity, position, 1, this.title);
@@ -117,7 +117,7 @@ public class SearchActivity extends AdActivity {
                 break;
             case 3:
                 dataList = AnalyticsInitializer.getImages().subList(300, 400);
-                topBar.m("更多");
+                topBar.setTitle("更多");
                 break;
         }
 

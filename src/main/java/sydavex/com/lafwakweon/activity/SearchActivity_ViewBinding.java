@@ -16,9 +16,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public SearchActivity_ViewBinding(SearchActivity target, View source) {
-        target.rv1 = Utils.c(source, R.id.rv1, "field 'rv1'",
+        target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'",
                 RecyclerView.class);
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'",
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'",
                 QMUITopBarLayout.class);
     }
 

@@ -39,7 +39,7 @@ public class ShareActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        QMUIAlphaImageButton menuButton = topBar.k(2131558407, 2131296848);
+        QMUIAlphaImageButton menuButton = topBar.addLeftImageButton(2131558407, 2131296848);
         menuButton.setOnClickListener(this::onBackClicked);
         int type = this.getIntent().getIntExtra("type", 0);
         list1.setLayoutManager(new LinearLayoutManager(mContext));
@@ -47,27 +47,27 @@ public class ShareActivity extends AdActivity {
         BaseQuickAdapter base;
         switch (type) {
             case 1:
-                topBar.m("时尚潮流");
+                topBar.setTitle("时尚潮流");
                 base = adapter;
                 base.f(ArticleModel.getData());
                 break;
             case 2:
-                topBar.m("穿衣顾问");
+                topBar.setTitle("穿衣顾问");
                 base = adapter;
                 base.f(ArticleModel.getData1());
                 break;
             case 3:
-                topBar.m("型男改造");
+                topBar.setTitle("型男改造");
                 base = adapter;
                 base.f(ArticleModel.getData2());
                 break;
             case 4:
-                topBar.m("穿搭灵感");
+                topBar.setTitle("穿搭灵感");
                 base = adapter;
                 base.f(ArticleModel.getData3());
                 break;
             case 5:
-                topBar.m("海量技巧");
+                topBar.setTitle("海量技巧");
                 base = adapter;
                 base.f(ArticleModel.getData4());
                 break;

@@ -17,11 +17,11 @@ public class ShareActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public ShareActivity_ViewBinding(ShareActivity target, View source) {
-        target.topBar = Utils.c(source, R.id.top_bar, "field 'topBar'",
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'",
                 QMUITopBarLayout.class);
-        target.list1 = Utils.c(source, R.id.list1, "field 'list1'",
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'",
                 RecyclerView.class);
-        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'",
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
                 FrameLayout.class);
     }
 

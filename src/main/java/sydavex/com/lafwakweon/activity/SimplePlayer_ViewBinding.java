@@ -17,11 +17,11 @@ public class SimplePlayer_ViewBinding implements Unbinder {
 
     @UiThread
     public SimplePlayer_ViewBinding(SimplePlayer target, View source) {
-        target.topBar = Utils.c(source, R.id.top_bar, "field 'topBar'",
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'",
                 QMUITopBarLayout.class);
-        target.videoPlayer = Utils.c(source, R.id.videoPlayer, "field 'videoPlayer'",
+        target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.videoPlayer, "field 'videoPlayer'",
                 NiceVideoPlayer.class);
-        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'",
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
                 ViewGroup.class);
     }
 

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.bytedance.sdk.openadsdk.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -30,11 +30,11 @@ public class SimulateActivity extends AdActivity {
      * These fields are package-private because SimulateActivity_ViewBinding, in the same package,
      * assigns them directly.
      */
-    @BindView
+    @BindView(2131296844)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(2131296433)
     EditText et1;
-    @BindView
+    @BindView(2131296434)
     EditText et2;
 
     /**
@@ -64,23 +64,23 @@ public class SimulateActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // A missing extra yields 0, which matches no case: the layout's own title and hints stay,
         // and onClick does nothing.
         type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 1:
-                topBar.m("模拟来电");
+                topBar.setTitle("模拟来电");
                 et1.setHint("来电号码");
                 et2.setHint("电话归属地");
                 break;
             case 2:
-                topBar.m("模拟关机");
+                topBar.setTitle("模拟关机");
                 et1.setHint("微信消息人名称");
                 et2.setHint("信息内容");
                 break;
             case 3:
-                topBar.m("模拟短信");
+                topBar.setTitle("模拟短信");
                 et1.setHint("消息人名称");
                 et2.setHint("信息内容");
                 break;
@@ -110,12 +110,12 @@ public class SimulateActivity extends AdActivity {
                     public void onClick() {
                         // Passes this activity, an image path under the app's assets and two false
                         // flags to the object returned by a.m(), then calls O().
-                        a imageWatcher = a.m();
-                        imageWatcher.K(activity);
-                        imageWatcher.L("file:///android_asset/charge_b.png");
+                        ImagePreview imageWatcher = ImagePreview.getInstance();
+                        imageWatcher.setContext(activity);
+                        imageWatcher.setImage("file:///android_asset/charge_b.png");
                         imageWatcher.M(false);
                         imageWatcher.N(false);
-                        imageWatcher.O();
+                        imageWatcher.start();
                     }
                 });
                 offDialog.show();

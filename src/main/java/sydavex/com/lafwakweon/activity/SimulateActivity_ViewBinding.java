@@ -11,27 +11,31 @@ import android.widget.EditText;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class SimulateActivity_ViewBinding implements Unbinder {
   @UiThread
   public SimulateActivity_ViewBinding(final SimulateActivity target, View view) {
-    target.et1 = c.c(view, 2131296433, "field 'et1'", EditText.class);
-    target.et2 = c.c(view, 2131296434, "field 'et2'", EditText.class);
-    target.topBar = c.c(view,
+    target.et1 = Utils.findRequiredViewAsType(view, 2131296433, "field 'et1'", EditText.class);
+    target.et2 = Utils.findRequiredViewAsType(view, 2131296434, "field 'et2'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(view,
         2131296844, "field 'topBar'", QMUITopBarLayout.class);
 
     View view2;
-    view2 = c.b(view,
+    view2 = Utils.findRequiredView(view,
         2131296690, "method 'onClick'");
-    view2.setOnClickListener(new b() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
          target.onClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -64,6 +64,10 @@ public abstract class AdActivity extends BaseActivity {
     protected void onAdClosed() {
     }
 
+    protected void showAd() {
+        showFullScreenAd();
+    }
+
     protected void showSplitAd(ViewGroup bannerContainer, ViewGroup nativeContainer) {
         if (AdConfig.adSuspended) {
             return;

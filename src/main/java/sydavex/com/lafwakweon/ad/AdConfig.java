@@ -24,7 +24,7 @@ public class AdConfig {
      * AdFragment, which then call onAdClosed directly.
      */
     public static boolean adSuspended = false;
-    public static boolean opened = true;
+    public static boolean showSplash = true;
 
     /**
      * 0 turns off dialog and native loads; 2 lets full-screen ads through when isHuawei(); with

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.media.R;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -19,7 +19,7 @@ public class DrawChildAdapter extends BaseQuickAdapter<Bizhi, BaseViewHolder> {
 
     @Override
     protected void j(BaseViewHolder baseViewHolder, Bizhi dataModel) {
-        b.u(q()).s(dataModel.smallpicture).S(2131558882).r0((ImageView) baseViewHolder.findView(2131296488));
+        Glide.with(q()).load(dataModel.smallpicture).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296488));
         baseViewHolder.setText(R.id.title, dataModel.tags);
         // The count is random on every bind, so it changes whenever a row is rebound while
         // scrolling. It comes from DateUtils.randomInt(100, 1000).

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -22,8 +22,8 @@ public class HuaShuAdapter2 extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     @Override
     protected void j(@NonNull BaseViewHolder helper, Integer item) {
-        b.u(q())
-                .r(item)
-                .r0((ImageView) helper.findView(2131296338));
+        Glide.with(q())
+                .load(item)
+                .into((ImageView) helper.findView(2131296338));
     }
 }

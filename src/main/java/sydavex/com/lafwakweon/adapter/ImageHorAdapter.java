@@ -2,7 +2,7 @@ package sydavex.com.lafwakweon.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -18,6 +18,6 @@ public class ImageHorAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder>
     protected void j(BaseViewHolder baseViewHolder, DataModel dataModel) {
         // Glide loads the model's img into the row image, and the request is tied to the adapter's
         // context.
-        b.u(q()).s(dataModel.img).S(2131558882).r0((ImageView) baseViewHolder.findView(2131296488));
+        Glide.with(q()).load(dataModel.img).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296488));
     }
 }

@@ -2,7 +2,7 @@ package sydavex.com.lafwakweon.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -15,8 +15,8 @@ public class OnlyImgAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     @Override
     protected void j(BaseViewHolder helper, Integer item) {
         // The Glide request is scoped to the row's own itemView rather than to a context.
-        b.v(helper.itemView)
-                .r(item)
-                .r0((ImageView) helper.getView(2131296501));
+        Glide.with(helper.itemView)
+                .load(item)
+                .into((ImageView) helper.getView(2131296501));
     }
 }

@@ -2,7 +2,7 @@ package sydavex.com.lafwakweon.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -17,6 +17,6 @@ public class SearchAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     @Override
     protected void j(BaseViewHolder baseViewHolder, DataModel dataModel) {
         // Search results show only the image from each model's img, and no text is bound.
-        b.u(q()).s(dataModel.img).S(2131558882).r0((ImageView) baseViewHolder.findView(2131296488));
+        Glide.with(q()).load(dataModel.img).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296488));
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.media.R;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -22,7 +22,7 @@ public class ShareAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder>
     protected void j(BaseViewHolder baseViewHolder, ArticleModel articleModel) {
         // The article image and title are bound together. Both come straight from the model, with
         // no null checks here.
-        b.u(q()).s(articleModel.img).S(2131558882).r0((ImageView) baseViewHolder.findView(2131296488));
+        Glide.with(q()).load(articleModel.img).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296488));
         baseViewHolder.setText(R.id.title, articleModel.title);
     }
 

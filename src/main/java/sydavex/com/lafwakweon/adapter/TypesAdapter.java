@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.media.R;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -19,7 +19,7 @@ public class TypesAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     @Override
     protected void j(BaseViewHolder baseViewHolder, DataModel dataModel) {
         // The model's img is loaded with Glide and its title is set on the same row.
-        b.u(q()).s(dataModel.img).S(2131558882).r0((ImageView) baseViewHolder.findView(2131296501));
+        Glide.with(q()).load(dataModel.img).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296501));
         baseViewHolder.setText(R.id.title, dataModel.title);
     }
 }

@@ -1,7 +1,7 @@
 package sydavex.com.lafwakweon.entity;
 
-import f.c0.d.g_2;
-import f.c0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimuEntity {
     private int id;
@@ -14,8 +14,8 @@ public final class TimuEntity {
     }
 
     public TimuEntity(int id, String content, String title, int islocat) {
-        l.e(content, "content");
-        l.e(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.content = content;
         this.title = title;
@@ -23,7 +23,7 @@ public final class TimuEntity {
     }
 
     // Default-arguments constructor: each set bit in mask replaces that argument with its default
-    public TimuEntity(int id, String content, String title, int islocat, int mask, g_2 marker) {
+    public TimuEntity(int id, String content, String title, int islocat, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? 0 : islocat);
     }
 
@@ -44,7 +44,7 @@ public final class TimuEntity {
     }
 
     public final void setContent(String content) {
-        l.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -57,7 +57,7 @@ public final class TimuEntity {
     }
 
     public final void setTitle(String title) {
-        l.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

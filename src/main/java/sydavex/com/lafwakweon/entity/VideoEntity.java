@@ -1,7 +1,7 @@
 package sydavex.com.lafwakweon.entity;
 
-import f.c0.d.g_2;
-import f.c0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoEntity {
     private String title;
@@ -14,10 +14,10 @@ public final class VideoEntity {
     }
 
     public VideoEntity(String title, String url, String desStr, String image) {
-        l.e(title, "title");
-        l.e(url, "url");
-        l.e(desStr, "desStr");
-        l.e(image, "image");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(desStr, "desStr");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.title = title;
         this.url = url;
         this.desStr = desStr;
@@ -25,7 +25,7 @@ public final class VideoEntity {
     }
 
     // Default-arguments constructor: each set bit in mask replaces that argument with ""
-    public VideoEntity(String title, String url, String desStr, String image, int mask, g_2 marker) {
+    public VideoEntity(String title, String url, String desStr, String image, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : url, (mask & 4) != 0 ? "" : desStr, (mask & 8) != 0 ? "" : image);
     }
 
@@ -46,22 +46,22 @@ public final class VideoEntity {
     }
 
     public final void setDesStr(String desStr) {
-        l.e(desStr, "<set-?>");
+        Intrinsics.checkNotNullParameter(desStr, "<set-?>");
         this.desStr = desStr;
     }
 
     public final void setImage(String image) {
-        l.e(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
     public final void setTitle(String title) {
-        l.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setUrl(String url) {
-        l.e(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 }

@@ -1,7 +1,7 @@
 package sydavex.com.lafwakweon.entity;
 
-import f.c0.d.g_2;
-import f.c0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -15,15 +15,15 @@ public final class ZhutiContent extends LitePalSupport {
         this(0L,"","",0, 15, null);
     }
     public ZhutiContent(long ztSysId, String content, String title, int islocat) {
-        l.e(content, "content");
-        l.e(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.ztSysId = ztSysId;
         this.content = content;
         this.title = title;
         this.islocat = islocat;
     }
     // Default-arguments constructor: each set bit in mask replaces that argument with its default
-    public ZhutiContent(long ztSysId, String content, String title, int islocat, int mask, g_2 marker) {
+    public ZhutiContent(long ztSysId, String content, String title, int islocat, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : ztSysId, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? 0 : islocat);
     }
     public final String getContent() {
@@ -43,7 +43,7 @@ public final class ZhutiContent extends LitePalSupport {
     }
 
     public final void setContent(String content) {
-        l.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -52,7 +52,7 @@ public final class ZhutiContent extends LitePalSupport {
     }
 
     public final void setTitle(String title) {
-        l.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

@@ -35,7 +35,7 @@ public class HairsTyleFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.m("发型切换");
+        topbar.setTitle("发型切换");
         showBannerAd(fl);
     }
 

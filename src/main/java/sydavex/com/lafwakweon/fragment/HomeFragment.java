@@ -28,7 +28,7 @@ import sydavex.com.lafwakweon.activity.SimulateActivity;
 import sydavex.com.lafwakweon.ad.AdFragment;
 import sydavex.com.lafwakweon.adapter.ImageHorAdapter;
 import sydavex.com.lafwakweon.adapter.SearchAdapter;
-import sydavex.com.lafwakweon.util.AnalyticsInitializer;
+import sydavex.com.lafwakweon.data.AnalyticsInitializer;
 import sydavex.com.lafwakweon.decoration.GridSpaceItemDecoration;
 import sydavex.com.lafwakweon.entity.DataModel;
 

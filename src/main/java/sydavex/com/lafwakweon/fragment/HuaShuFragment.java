@@ -124,7 +124,7 @@ public class HuaShuFragment extends AdFragment {
     protected void initViews() {
         showBannerAd(fl);
 
-        topbar.m("恋爱话术");
+        topbar.setTitle("恋爱话术");
         initHuaYuList();
         initHuaYuSubList();
         initArticleList();

@@ -25,7 +25,7 @@ import sydavex.com.lafwakweon.activity.SearchActivity;
 import sydavex.com.lafwakweon.ad.AdFragment;
 import sydavex.com.lafwakweon.adapter.CheckAdapter;
 import sydavex.com.lafwakweon.adapter.DrawChildAdapter;
-import sydavex.com.lafwakweon.util.AnalyticsInitializer;
+import sydavex.com.lafwakweon.data.AnalyticsInitializer;
 import sydavex.com.lafwakweon.decoration.GridSpaceItemDecoration;
 import sydavex.com.lafwakweon.view.toktik.TikTok2Activity;
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import sydavex.com.lafwakweon.App;
@@ -61,11 +61,11 @@ public class ScreenNameFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.m("网名推荐");
+        topbar.setTitle("网名推荐");
 
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // Two columns with spacing given in dp and converted to pixels for this context.
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 20), e_2.a(context, 50)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 20), QMUIDisplayHelper.dp2px(context, 50)));
         adapter = new ScreAdapter(TextModel.getTitle1());
         rv.setAdapter(adapter);
 

@@ -35,7 +35,7 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initViews() {
         showBannerAd(fl);
-        topbar.m("潮流穿搭");
+        topbar.setTitle("潮流穿搭");
     }
 
     @OnClick({R.id.item_1, R.id.item_2, R.id.item_3, R.id.item_4, R.id.item_5})

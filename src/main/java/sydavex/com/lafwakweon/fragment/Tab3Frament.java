@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -45,10 +45,10 @@ public class Tab3Frament extends AdFragment {
     @Override
     protected void initViews() {
         showBannerAd(fl);
-        topbar.m("藏头诗");
+        topbar.setTitle("藏头诗");
 
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 12), e_2.a(context, 17)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 17)));
         // Starts empty; loadList fills it right after.
         adapter = new Tab3Adapter(null);
         rv.setAdapter(adapter);

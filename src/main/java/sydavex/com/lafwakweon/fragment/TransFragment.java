@@ -220,7 +220,7 @@ public final class TransFragment extends AdFragment {
     @Override
     protected void initView() {
         QMUITopBarLayout topbar = (QMUITopBarLayout) findViewByIdCached(R.id.topbar);
-        topbar.m("翻译神器");
+        topbar.setTitle("翻译神器");
         // Listeners are attached before the banner is requested. Both steps depend on
         // findViewByIdCached finding the inflated views.
         this.initListeners();

@@ -53,11 +53,11 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
     private boolean polling = true;
     private VideoWallpaper wallpaper;
 
-    @BindView
+    @BindView(2131296541)
     View layoutRight;
-    @BindView
+    @BindView(2131296643)
     TextView nodata;
-    @BindView
+    @BindView(R.id.title)
     TextView tvTitle;
 
     @Override
@@ -147,6 +147,7 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
         starter.putExtra("title", title);
         context.startActivity(starter);
     }
+    public static void start(Context context, int position, int type, String title) { launch(context, position, type, title); }
 
     /**
      * Plays only if a currently attached page has this position. Otherwise nothing happens and
@@ -342,7 +343,7 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
     }
 
     private void playInitialPosition() {
-        viewPager.J(initialIndex, false);
+        viewPager.setCurrentItem(initialIndex, false);
         // This is called directly because onPageSelected ignores a position equal to
         // currentPosition, which starts at 0.
         playAt(initialIndex);

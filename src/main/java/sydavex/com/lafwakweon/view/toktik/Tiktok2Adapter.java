@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.google.android.material.R;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class Tiktok2Adapter extends PagerAdapter {
         // URL.
         TikTokPreloader.getInstance(context).addPreloadTask(BannerModel.bigpicture, position);
 
-        b.u(context).s(BannerModel.smallpicture).S(android.R.color.white).r0(tiktokAdapter.cover);
+        Glide.with(context).load(BannerModel.smallpicture).placeholder(android.R.color.white).into(tiktokAdapter.cover);
 
         // Position is written on every bind because a recycled view still carries its old value,
         // and playAt matches on it.
