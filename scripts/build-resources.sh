@@ -7,6 +7,7 @@ cd "$(dirname "$0")/.."
 T=target
 mkdir -p $T/classes $T/res-compiled $T/generated-sources/r
 libs=()
+packages=org.litepal:com.bytedance.sdk.openadsdk
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aars/$name
@@ -19,11 +20,14 @@ for aar in $T/aars/*.aar; do
     [ -f $T/res-compiled/$name.zip ] || aapt2 compile --dir "$dir/res" -o $T/res-compiled/$name.zip
     libs+=(-R $T/res-compiled/$name.zip)
   fi
+  if [ -s "$dir/R.txt" ]; then
+    packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  fi
 done
 rm -f $T/res-compiled/app.zip
 aapt2 compile --dir src/main/res -o $T/res-compiled/app.zip
 aapt2 link --auto-add-overlay --manifest src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk "${libs[@]}" -R $T/res-compiled/app.zip \
   -A src/main/assets -0 mp3 -0 m4a \
-  --extra-packages org.litepal:androidx.media:com.google.android.material:com.bytedance.sdk.openadsdk:androidx.appcompat:androidx.core:androidx.recyclerview:com.qmuiteam.qmui:androidx.fragment:androidx.coordinatorlayout:androidx.constraintlayout.widget:androidx.cardview:androidx.transition:androidx.viewpager2:androidx.swiperefreshlayout:androidx.vectordrawable:androidx.vectordrawable.animated:androidx.lifecycle.runtime:androidx.savedstate:androidx.activity:androidx.customview:androidx.drawerlayout:androidx.appcompat.resources:androidx.viewpager:androidx.dynamicanimation:androidx.coordinatorlayout \
+  --extra-packages "$packages" \
   --java $T/generated-sources/r -o $T/resources.ap_
