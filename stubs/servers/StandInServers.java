@@ -22,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
@@ -70,9 +71,11 @@ public class StandInServers {
         keys.init(KeyStore.getInstance(s.file("stand-in.jks"), password), password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        // Listens where the hosts setting (-Djdk.net.hosts.file) points the app's hosts: 127.0.0.1.
+        InetAddress address = InetAddress.getByName("advert.example");
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        s.servers.add(HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0));
+        s.servers.add(HttpServer.create(new InetSocketAddress(address, 80), 0));
         s.servers.add(https);
         for (HttpServer server : s.servers) {
             server.createContext("/", s::handle);
