@@ -1,17 +1,19 @@
 /*
  * Stand-in for the ad SDK's dislike reason (com.bytedance.sdk.openadsdk.FilterWord); the stand-in
- * reasons have no second-level options.
+ * reasons may carry second-level options.
  */
 package com.bytedance.sdk.openadsdk;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 public class FilterWord {
     private final String name;
+    private final List<FilterWord> options;
 
-    public FilterWord(String name) {
+    public FilterWord(String name, FilterWord... options) {
         this.name = name;
+        this.options = Arrays.asList(options);
     }
 
     public String getName() {
@@ -19,10 +21,10 @@ public class FilterWord {
     }
 
     public boolean hasSecondOptions() {
-        return false;
+        return !options.isEmpty();
     }
 
     public List<FilterWord> getOptions() {
-        return Collections.emptyList();
+        return options;
     }
 }

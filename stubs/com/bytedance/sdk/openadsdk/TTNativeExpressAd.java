@@ -13,7 +13,7 @@ import java.util.Arrays;
 public class TTNativeExpressAd {
     private final Context context;
     private final AdSlot adSlot;
-    private final DislikeInfo dislikeInfo = new DislikeInfo(Arrays.asList(new FilterWord("不感兴趣"), new FilterWord("内容重复")));
+    private final DislikeInfo dislikeInfo = new DislikeInfo(Arrays.asList(new FilterWord("不感兴趣"), new FilterWord("屏蔽", new FilterWord("屏蔽此广告"), new FilterWord("内容重复"))));
     private ExpressAdInteractionListener listener;
     private TTDislikeDialogAbstract dislikeDialog;
 
