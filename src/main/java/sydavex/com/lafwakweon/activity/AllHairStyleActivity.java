@@ -103,8 +103,8 @@ public class AllHairStyleActivity extends AdActivity {
 
     /**
      * Dialog item callback. The dialog has one item, so i is always 0 and is not checked. It
-     * builds a fresh l request, calls f() and g(1) on it, and launches the picker registered in
-     * initData.
+     * builds a fresh PickerMediaParameter, calls image() and requestCode(1) on it, and launches the
+     * picker registered in initData.
      */
     private void launchPicker(DialogInterface dialogInterface, int i) {
         PickerMediaParameter request = new PickerMediaParameter();
@@ -188,9 +188,9 @@ public class AllHairStyleActivity extends AdActivity {
         ViewGroup bannerContainer=findViewById(2131296333);
         showSplitAd( splitContainer, bannerContainer);
 
-        // The callback acts only when result.d() is true and result.b() is exactly 1. It then
-        // casts the first element of result.c() to j and passes media.c() to
-        // HairDiyActivity.start. Any other result is ignored without feedback.
+        // The callback acts only when result.isPicked() and result.getRequestCode() is exactly 1. It
+        // then casts the first element of result.getResultData() to MediaModel and passes
+        // media.getPath() to HairDiyActivity.start. Any other result is ignored without feedback.
         pickerLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
             @Override
             public void onActivityResult(PickerMediaResult result) {

@@ -121,30 +121,30 @@ public class HairStoryActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    // The four buttons below are bound only for their click; the activity keeps no field for them,
-    // and onViewClick has to tell them apart by the id of v.
-    view = Utils.findRequiredView(source, R.id.btn_finish, "method 'onViewClick'");
+    // The back button and the three "all styles" links below are bound only for their click; the
+    // activity keeps no field for them, and onViewClick has to tell them apart by the id of v.
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_long_all, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_middle_all, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_short_all, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
