@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import sydavex.com.lafwakweon.R;
+
 import java.util.List;
 
 public class HuaShuAdapter1 extends BaseQuickAdapter<String, BaseViewHolder> {
@@ -15,10 +17,10 @@ public class HuaShuAdapter1 extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     /**
-     * Binds nothing, so each row shows only the content of its inflated layout.
+     * Sets each item as the row title.
      */
     @Override
     protected void j(@NonNull BaseViewHolder helper, String item) {
-
+        helper.setText(R.id.title, item);
     }
 }

@@ -75,8 +75,8 @@ public class HuaShuFragment extends AdFragment {
 
     private void initHuaYuSubList() {
         rv2.setLayoutManager(new LinearLayoutManager(context));
-        // Same data as rv1, shown through a different adapter.
-        huaYuSubAdapter = new HuaShuAdapter1(HuaYuModel.getData1());
+        // The second set of lines, shown through a different adapter.
+        huaYuSubAdapter = new HuaShuAdapter1(HuaYuModel.getData2());
         rv2.setAdapter(huaYuSubAdapter);
         huaYuSubAdapter.Z(new d_2() {
             @Override
