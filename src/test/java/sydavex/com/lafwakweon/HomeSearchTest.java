@@ -14,15 +14,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,14 +53,12 @@ public class HomeSearchTest {
         AppTestSupport.startServers();
     }
 
-    /** Home fragments of earlier tests stay registered and would take the ad-close event. */
-    @After
-    public void unregister() {
-        if (main != null) {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (EventBus.getDefault().isRegistered(f)) EventBus.getDefault().unregister(f);
-            }
-        }
+    /** Home fragments of earlier tests (never destroyed here) stay registered and would take the ad-close event. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private MainActivity home() {
