@@ -36,21 +36,21 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
-    viewToBind = Utils.findRequiredView(view, R.id.item_pic, "method 'viewClick'");
+    viewToBind = Utils.findRequiredView(view, R.id.tv_privacy, "method 'viewClick'");
     viewToBind.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    viewToBind = Utils.findRequiredView(view, R.id.item_web, "method 'viewClick'");
+    viewToBind = Utils.findRequiredView(view, R.id.tv_service, "method 'viewClick'");
     viewToBind.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    viewToBind = Utils.findRequiredView(view, R.id.item_share, "method 'viewClick'");
+    viewToBind = Utils.findRequiredView(view, R.id.tv_advice, "method 'viewClick'");
     viewToBind.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
