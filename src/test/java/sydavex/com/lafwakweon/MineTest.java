@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -33,30 +35,33 @@ import sydavex.com.lafwakweon.activity.ProviderActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
+    private ActivityController<MainActivity> controller;
+
     @BeforeClass
     public static void servers() throws Exception {
         AppTestSupport.startServers();
     }
 
-    /** Runs ButterKnife's posted re-enable of clicks, which a new test's looper would drop. */
+    /** Runs ButterKnife's posted re-enable of clicks; destroys MainActivity so its fragments leave EventBus. */
     @After
-    public void idle() {
+    public void close() {
         shadowOf(Looper.getMainLooper()).idle();
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     /** MainActivity on its 我的 tab. */
-    private static MainActivity mine() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity mine() {
+        MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         ((QMUIViewPager) main.findViewById(2131296654)).setCurrentItem(2);
         AppTestSupport.waitFor(() -> main.findViewById(R.id.tv_privacy) != null);
         return main;
     }
 
-    private static String title(android.app.Activity a, int id) {
+    private static String title(Activity a, int id) {
         return ((QMUITopBarLayout) a.findViewById(id)).getTopBar().getTitle().toString();
     }
 
-    /** The URL the policy screen opened from the given row loads, after its page finished. */
+    /** Clicks a policy row; answers the URL its screen loads, checking the title and the script run when the page ends. */
     private static String policy(MainActivity main, int row, String title) {
         main.findViewById(row).performClick();
         PrivacyActivity privacy = AppTestSupport.follow(main, PrivacyActivity.class);
@@ -104,14 +109,14 @@ public class MineTest {
         assertEquals("未输入反馈建议及联系方式", ShadowToast.getTextOfLatestToast());
         assertFalse(advice.isFinishing());
         ((EditText) advice.findViewById(R.id.edit_phone)).setText("13800000000");
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         advice.findViewById(R.id.btn_commit).performClick();
         assertEquals("反馈已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(advice.isFinishing());
     }
 
     @Test
-    public void icpRowLooksUpRecordThenUnknownName() {
+    public void icpRowFindsRecordThenNotFound() {
         MainActivity main = mine();
         TextView row = main.findViewById(R.id.tv_provider);
         assertEquals(main.getString(R.string.text_icp), row.getText().toString());
