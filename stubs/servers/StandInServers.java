@@ -71,6 +71,8 @@ public class StandInServers {
         keys.init(KeyStore.getInstance(s.file("stand-in.jks"), password), password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
+        // Sets up the JDK's TLS tables now: made lazily once Robolectric has put Conscrypt first, they fail.
+        ssl.createSSLEngine();
         // Listens where the hosts setting (-Djdk.net.hosts.file) points the app's hosts: 127.0.0.1.
         InetAddress address = InetAddress.getByName("advert.example");
         HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 0);
