@@ -34,7 +34,7 @@ public class DataModelDetailActivity extends AdActivity {
     private String baseUrl = "https://www.gushiju.net/search/cangtoushi/";
 
     /**
-     * Fetches the search page on a worker thread; only failures report back to the UI.
+     * Fetches the search page on a worker thread; the cleaned page or the failure goes back to the UI.
      */
     private void fetchDetail(String url) {
         showLoading("加载中...");
@@ -67,6 +67,14 @@ public class DataModelDetailActivity extends AdActivity {
                     if (null != guanzhu) {
                         guanzhu.remove();
                     }
+                    String html = doc.html();
+                    topBar.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoading();
+                            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+                        }
+                    });
                 } catch (Exception e) {
 
                     Log.d("TAG", "run: " + e);
