@@ -21,6 +21,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class TranslateService {
 
@@ -33,11 +35,17 @@ public class TranslateService {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Each call starts its own request. The callback is skipped when owner no longer has a view,
+     * One thread sends the requests in the order they were made, so the answer to the latest
+     * text is always the last one shown.
+     */
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    /**
+     * Each call queues its own request. The callback is skipped when owner no longer has a view,
      * because callers read views of that fragment.
      */
     public static void translate(Fragment owner, String text, String from, String to, TranslateCallback callback) {
-        new Thread(() -> {
+        executor.execute(() -> {
             String result = null;
             String error;
             try {
@@ -61,7 +69,7 @@ public class TranslateService {
                     callback.onFailure(finalError);
                 }
             });
-        }).start();
+        });
     }
 
     private static JSONObject post(String body) throws Exception {
