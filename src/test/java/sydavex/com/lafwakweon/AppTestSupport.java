@@ -10,8 +10,10 @@ import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import servers.StandInServers;
 
@@ -27,6 +29,19 @@ public final class AppTestSupport {
         if (servers == null) {
             servers = StandInServers.start(new File("stubs/servers"));
         }
+    }
+
+    /** Stops the shared servers, so that a test can start its own on the ports; startServers() starts them again. */
+    public static synchronized void stopServers() {
+        if (servers != null) {
+            servers.stop();
+            servers = null;
+        }
+    }
+
+    /** A new default EventBus: screens that earlier tests left open stay registered and would take ad-close events. */
+    public static void resetEventBus() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Runs the main looper (advancing its clock) until the condition holds or 15 seconds pass. */

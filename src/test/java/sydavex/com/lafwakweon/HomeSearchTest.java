@@ -18,10 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,10 +53,8 @@ public class HomeSearchTest {
 
     /** Home fragments of earlier tests (never destroyed here) stay registered and would take the ad-close event. */
     @Before
-    public void freshEventBus() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void freshEventBus() {
+        AppTestSupport.resetEventBus();
     }
 
     private MainActivity home() {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -27,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import servers.StandInServers;
 import sydavex.com.lafwakweon.activity.AboutActivity;
 import sydavex.com.lafwakweon.activity.AdviceActivity;
 import sydavex.com.lafwakweon.activity.PrivacyActivity;
@@ -84,10 +82,7 @@ public class MineTest {
     @Test
     public void serversDownBundledPolicyAndIcpFailureToast() throws Exception {
         MainActivity main = mine();
-        Field f = AppTestSupport.class.getDeclaredField("servers");
-        f.setAccessible(true);
-        ((StandInServers) f.get(null)).stop();
-        f.set(null, null);
+        AppTestSupport.stopServers();
         try {
             assertEquals("file:///android_asset/user_agreement.html", policy(main, R.id.tv_service, "用户协议"));
             main.findViewById(R.id.tv_provider).performClick();

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.FilterWord;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,11 +49,7 @@ public class StartAdsTest {
     /** Frees the ports of the shared servers (AppTestSupport restarts them) for servers on this class's config. */
     @BeforeClass
     public static void servers() throws Exception {
-        StandInServers shared = ReflectionHelpers.getStaticField(AppTestSupport.class, "servers");
-        if (shared != null) {
-            shared.stop();
-            ReflectionHelpers.setStaticField(AppTestSupport.class, "servers", null);
-        }
+        AppTestSupport.stopServers();
         dir = Files.createTempDirectory("config").toFile();
         servers = StandInServers.start(dir);
     }
@@ -67,7 +62,7 @@ public class StartAdsTest {
     /** A fresh process: no ad flags, and no screens of earlier tests (never destroyed) on the event bus. */
     @Before
     public void reset() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        AppTestSupport.resetEventBus();
         AdConfig.adSuspended = false;
         AdConfig.showSplash = true;
         AdConfig.adMode = 1;

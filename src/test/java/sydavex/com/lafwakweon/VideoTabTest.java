@@ -47,9 +47,7 @@ public class VideoTabTest {
     /** A fresh EventBus: tabs left open by earlier tests would take this tab's ad-closed event. */
     @Before
     public void openTab() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        AppTestSupport.resetEventBus();
         VideoPagerTest.knownVideos();
         main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
