@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 public abstract class BaseVideoController extends FrameLayout {
-    private final List<View> components = new ArrayList<>();
+    private final Set<View> components = new LinkedHashSet<>();
 
     public BaseVideoController(Context context) {
         this(context, null);

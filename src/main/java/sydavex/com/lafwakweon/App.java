@@ -43,10 +43,21 @@ public class App extends Application {
         return sAppsContext;
     }
 
-    public static App getInstance(){ return getPrimaryInstance(); }
-    public static App getContext(){ return getSecondaryInstance(); }
-    public String getWallpaperDir(){ return getWallpaperPath(); }
-    public String getDownloadDir(){ return getMoviesPath(); }
+    public static App getInstance(){
+        return getPrimaryInstance();
+    }
+
+    public static App getContext(){
+        return getSecondaryInstance();
+    }
+
+    public String getWallpaperDir(){
+        return getWallpaperPath();
+    }
+
+    public String getDownloadDir(){
+        return getMoviesPath();
+    }
 
     @Override
     protected void attachBaseContext(Context base) {

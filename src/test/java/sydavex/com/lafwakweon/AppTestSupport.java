@@ -24,7 +24,7 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in servers once per test JVM, reading their data from the given folder's files or stubs/servers. */
+    /** Starts the stand-in servers once per test JVM, with the data files in stubs/servers. */
     public static synchronized void startServers() throws Exception {
         if (servers == null) {
             servers = StandInServers.start(new File("stubs/servers"));

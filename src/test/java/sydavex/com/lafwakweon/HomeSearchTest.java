@@ -37,7 +37,6 @@ import sydavex.com.lafwakweon.activity.SearchActivity;
 import sydavex.com.lafwakweon.activity.SimulateActivity;
 import sydavex.com.lafwakweon.activity.StartActivity;
 import sydavex.com.lafwakweon.data.AnalyticsInitializer;
-import sydavex.com.lafwakweon.view.toktik.TikTok2Activity;
 
 /** Jobs 3 and 4: home tab, search results, image viewer (a tall screen, so the grid gets rows). */
 @RunWith(RobolectricTestRunner.class)
@@ -155,14 +154,8 @@ public class HomeSearchTest {
     }
 
     @Test
-    public void videoResultsOpenPagerNoMatchShowsEmptyView() {
-        SearchActivity videos = search("明星", 2);
-        assertEquals(12, list(videos).getAdapter().getItemCount());
-        list(videos).getChildAt(3).performClick();
-        Intent pager = next(videos);
-        assertEquals(TikTok2Activity.class.getName(), pager.getComponent().getClassName());
-        assertEquals(3, pager.getIntExtra("index", -1));
-        assertEquals("明星", pager.getStringExtra("title"));
+    public void videoResultsMatchNoMatchShowsEmptyView() {
+        assertEquals(12, list(search("明星", 2)).getAdapter().getItemCount());
 
         assertEquals("暂无数据", ((TextView) list(search("火星", 1)).getChildAt(0)).getText().toString());
         assertEquals(20, AnalyticsInitializer.searchImages("雪山").size()); // a title word

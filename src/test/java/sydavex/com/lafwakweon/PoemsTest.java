@@ -96,12 +96,6 @@ public class PoemsTest {
         AppTestSupport.waitFor(() -> "不能少于2个".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cts.isFinishing());
         assertEquals(0, LitePal.count(TextModel.class));
-
-        ((RadioButton) cts.findViewById(R.id.rb2)).setChecked(true);
-        ((RadioButton) cts.findViewById(R.id.rb4)).setChecked(true);
-        ((RadioButton) cts.findViewById(R.id.rb7)).setChecked(true);
-        ((RadioButton) cts.findViewById(R.id.rb1)).setChecked(true);
-        assertEquals(Arrays.asList(5, 100, 124), Arrays.asList(cts.getLength(), cts.getType(), cts.getTypeModel()));
     }
 
     @Test

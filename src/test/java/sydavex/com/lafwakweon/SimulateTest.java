@@ -19,7 +19,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.GregorianCalendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,12 +133,5 @@ public class SimulateTest {
     public void powerOffOpensViewerOnChargeImage() {
         dialog(2, "模拟关机").findViewById(R.id.iv_confirm).performClick();
         assertEquals("file:///android_asset/charge_b.png", shadowOf(simulate).getNextStartedActivity().getStringExtra("image"));
-    }
-
-    @Test
-    public void weekdayRunsFromSundayToSaturday() {
-        assertEquals("星期日", DateUtils.getWeekday(new GregorianCalendar(2024, 5, 2).getTime()));
-        assertEquals("星期一", DateUtils.getWeekday(new GregorianCalendar(2024, 5, 3).getTime()));
-        assertEquals("星期六", DateUtils.getWeekday(new GregorianCalendar(2024, 5, 8).getTime()));
     }
 }

@@ -109,7 +109,7 @@ public class SimulateActivity extends AdActivity {
                     @Override
                     public void onClick() {
                         // Passes this activity, an image path under the app's assets and two false
-                        // flags to the object returned by a.m(), then calls O().
+                        // flags to the object returned by ImagePreview.getInstance(), then calls start().
                         ImagePreview imageWatcher = ImagePreview.getInstance();
                         imageWatcher.setContext(activity);
                         imageWatcher.setImage("file:///android_asset/charge_b.png");

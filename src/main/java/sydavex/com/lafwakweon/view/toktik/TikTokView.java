@@ -1,18 +1,15 @@
 /*
  * Overlay of one pager page, declared in the item layout next to the player's slot. It holds the
- * cover image (declared inside it in the layout) and adds a centred play icon. The shared
- * controller reports play states to every page view it was given, so a page reacts only while the
- * player sits in its own parent. Tapping the page pauses or resumes that player.
+ * cover image (declared inside it in the layout). The shared controller reports play states to
+ * every page view it was given, so a page reacts only while the player sits in its own parent.
  */
 package sydavex.com.lafwakweon.view.toktik;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,29 +20,15 @@ import com.dueeeke.videoplayer.player.VideoView;
 public class TikTokView extends FrameLayout implements IControlComponent {
 
     private View cover;
-    private ImageView playIcon;
 
     public TikTokView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> {
-            VideoView<?> player = findPlayer();
-            if (player == null) return;
-            if (player.isPlaying()) {
-                player.pause();
-            } else {
-                player.u();
-            }
-        });
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
         cover = findViewById(2131296528);
-        playIcon = new ImageView(getContext());
-        playIcon.setImageResource(android.R.drawable.ic_media_play);
-        playIcon.setVisibility(GONE);
-        addView(playIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     /**
@@ -62,8 +45,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
     @Override
     public void onPlayStateChanged(int playState) {
         if (findPlayer() == null) return;
-        // The cover stays until the first frame plays; the icon shows only while paused.
+        // The cover stays until the first frame plays.
         cover.setVisibility(playState == VideoView.STATE_PLAYING || playState == VideoView.STATE_PAUSED ? GONE : VISIBLE);
-        playIcon.setVisibility(playState == VideoView.STATE_PAUSED ? VISIBLE : GONE);
     }
 }
