@@ -24,7 +24,7 @@ public class LitePal {
     private static SQLiteDatabase database;
     private static final Set<String> tables = new HashSet<>();
 
-    public static void initialize(Context context) {
+    public static synchronized void initialize(Context context) {
         LitePal.context = context.getApplicationContext();
         database = null;
         tables.clear();
@@ -76,9 +76,10 @@ public class LitePal {
     }
 
     /**
-     * Opens the database, and creates the class's table the first time it is used.
+     * Opens the database, and creates the class's table the first time it is used; synchronized,
+     * since screens save from worker threads too.
      */
-    public static SQLiteDatabase table(Class<?> modelClass) {
+    public static synchronized SQLiteDatabase table(Class<?> modelClass) {
         if (database == null) {
             database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
         }
