@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -55,6 +56,7 @@ public class PoemsTest {
 
     @Before
     public void ads() {
+        AppTestSupport.resetEventBus();
         AdConfig.adSuspended = false;
         AdActivity.firstAdAllowed = true;
         AdActivity.lastActivityName = null;
@@ -70,14 +72,16 @@ public class PoemsTest {
         ActivityController<FragmentHostActivity> tab = Robolectric.buildActivity(FragmentHostActivity.class, host).setup();
         tab.get().findViewById(R.id.item).performClick();
         CtsActivity cts = AppTestSupport.follow(tab.get(), CtsActivity.class);
-        ((EditText) cts.findViewById(R.id.edinput)).setText("春暖花开");
+        ((EditText) cts.findViewById(R.id.edinput)).setText("星河长明");
         ((RadioButton) cts.findViewById(R.id.rb2)).setChecked(true);
         ((RadioButton) cts.findViewById(R.id.rb6)).setChecked(true);
         cts.findViewById(R.id.submit).performClick();
         AppTestSupport.waitFor(cts::isFinishing);
 
         assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
-        String last = Jsoup.connect(SITE + "春暖花开/7/1/2/new").get().getElementsByClass("row").last().text();
+        assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        String last = Jsoup.connect(SITE + "星河长明/7/1/2/new").get().getElementsByClass("row").last().text();
         tab.pause().resume();
         RecyclerView rv = tab.get().findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
@@ -86,7 +90,7 @@ public class PoemsTest {
     }
 
     @Test
-    public void submitChecksInputAndRadiosSetTheQuery() {
+    public void submitChecksInputAndTellsOfFailure() throws Exception {
         AdConfig.adSuspended = true;
         CtsActivity cts = Robolectric.buildActivity(CtsActivity.class).setup().get();
         cts.findViewById(R.id.submit).performClick();
@@ -95,6 +99,17 @@ public class PoemsTest {
         cts.findViewById(R.id.submit).performClick();
         AppTestSupport.waitFor(() -> "不能少于2个".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cts.isFinishing());
+
+        AppTestSupport.stopServers();
+        try {
+            ((EditText) cts.findViewById(R.id.edinput)).setText("云海");
+            cts.findViewById(R.id.submit).performClick();
+            AppTestSupport.waitFor(cts::isFinishing);
+        } finally {
+            AppTestSupport.startServers();
+        }
+        assertEquals("生成失败，请稍候再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, LitePal.count(TextModel.class));
     }
 

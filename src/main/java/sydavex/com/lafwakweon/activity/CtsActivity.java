@@ -58,10 +58,11 @@ public final class CtsActivity extends AdActivity {
                     TextModel textModel = new TextModel();
                     textModel.content = getContent();
                     textModel.save();
-                    // This toast and finish run on the worker thread, not through post as the
-                    // error branch does.
-                    Toast.makeText(getActivity(), "生成成功", Toast.LENGTH_SHORT).show();
-                    finish();
+                    ((ImageView) getCachedView(R.id.image)).post(() -> {
+                        dismissLoading();
+                        Toast.makeText(getActivity(), "生成成功", Toast.LENGTH_SHORT).show();
+                        finish();
+                    });
                 } catch (Exception e) {
 
                     Log.d("TAG", "run: " + e);
@@ -69,9 +70,7 @@ public final class CtsActivity extends AdActivity {
                         @Override
                         public void run() {
                             dismissLoading();
-                            // The failure branch shows the same success message and also closes
-                            // the screen.
-                            showMessage(((ImageView) getCachedView(R.id.image)), "生成成功");
+                            showMessage(((ImageView) getCachedView(R.id.image)), "生成失败，请稍候再试");
                             finish();
                         }
                     });
