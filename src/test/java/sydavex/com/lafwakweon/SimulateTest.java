@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -57,6 +61,8 @@ public class SimulateTest {
         SimulateActivity.start(caller, type);
         simulate = Robolectric.buildActivity(SimulateActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         assertEquals(title, ((QMUITopBarLayout) simulate.findViewById(R.id.topBar)).getTopBar().getTitleView().getText().toString());
+        ImageView back = simulate.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back);
+        assertEquals(R.mipmap.back_arrow, shadowOf(back.getDrawable()).getCreatedFromResId());
         tap(simulate, R.id.qbtn_start);
         return ShadowDialog.getLatestDialog();
     }
@@ -121,7 +127,10 @@ public class SimulateTest {
         assertEquals("李四晚上见", text(screen, R.id.tv_name) + text(screen, R.id.tv_message));
         assertEquals(new SimpleDateFormat("MM月dd日").format(now) + " " + DateUtils.getWeekday(now), text(screen, R.id.tv_date));
         assertTrue(text(screen, R.id.tv_time).matches("\\d\\d:\\d\\d"));
-        assertEquals(R.drawable.call_message_bg3, shadowOf(screen.findViewById(R.id.view_mesg_bg).getBackground()).getCreatedFromResId());
+        Drawable bubble = screen.findViewById(R.id.view_mesg_bg).getBackground();
+        assertEquals(R.drawable.call_message_bg3, shadowOf(bubble).getCreatedFromResId());
+        // Light enough for the message's #333333 text.
+        assertTrue(Color.luminance(((BitmapDrawable) bubble).getBitmap().getPixel(0, 0)) > 0.5f);
         assertEquals(State.STARTED, shadowOf(player).getState());
 
         tap(screen, R.id.ivBtnBack);
