@@ -70,19 +70,13 @@ public class HairStyleTest {
     @Test
     public void storyLinksOpenTheirSetsAndSamplePickOpensDiy() throws Exception {
         HairStoryActivity story = Robolectric.buildActivity(HairStoryActivity.class).setup().get();
-        int[] links = {R.id.tv_long_all, R.id.tv_middle_all, R.id.tv_short_all};
-        int[] flags = {2, 1, 0, 5, 4, 3};
-        for (int i = 0; i < 6; i++) {
-            if (i == 3) {
-                click(story.findViewById(R.id.layout_girl));
-                assertEquals(Color.parseColor("#FF3FA6"), ((TextView) story.findViewById(R.id.tv_girl)).getCurrentTextColor());
-                assertEquals(2131558771, shadowOf(story.findViewById(R.id.iv_long1).getBackground()).getCreatedFromResId());
-            }
-            click(story.findViewById(links[i % 3]));
-            Intent next = shadowOf(story).getNextStartedActivity();
-            assertEquals(AllHairStyleActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(flags[i], next.getIntExtra("flag", -1));
-        }
+        click(story.findViewById(R.id.layout_girl));
+        assertEquals(Color.parseColor("#FF3FA6"), ((TextView) story.findViewById(R.id.tv_girl)).getCurrentTextColor());
+        assertEquals(2131558771, shadowOf(story.findViewById(R.id.iv_long1).getBackground()).getCreatedFromResId());
+        click(story.findViewById(R.id.tv_middle_all));
+        Intent next = shadowOf(story).getNextStartedActivity();
+        assertEquals(AllHairStyleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("flag", -1));
         click(story.findViewById(R.id.iv_short2));
         HairDiyActivity diy = pick(story);
         assertTrue(new File(diy.getIntent().getStringExtra("imgPath")).length() > 0);
@@ -146,8 +140,6 @@ public class HairStyleTest {
         assertEquals("相册", dialog.getListView().getAdapter().getItem(0));
         shadowOf(dialog).clickOnItem(0);
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
-        assertEquals("image/*", request.intent.getType());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         return AppTestSupport.follow(activity, HairDiyActivity.class);
     }

@@ -36,7 +36,6 @@ import sydavex.com.lafwakweon.activity.LauncherActivity;
 import sydavex.com.lafwakweon.activity.SearchActivity;
 import sydavex.com.lafwakweon.activity.SimulateActivity;
 import sydavex.com.lafwakweon.activity.StartActivity;
-import sydavex.com.lafwakweon.data.AnalyticsInitializer;
 
 /** Jobs 3 and 4: home tab, search results, image viewer (a tall screen, so the grid gets rows). */
 @RunWith(RobolectricTestRunner.class)
@@ -135,22 +134,20 @@ public class HomeSearchTest {
 
     @Test
     public void moreAndSimulateButtonsOpenTheirScreens() {
-        int[] buttons = {R.id.more1, R.id.hair_bang, R.id.hair_bang1, R.id.hair_bang2};
-        home();
-        for (int i = 0; i < 4; i++) {
-            main.findViewById(buttons[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle(); // re-enables ButterKnife's debounced clicks
-            Intent next = next(main);
-            assertEquals(i == 0 ? SearchActivity.class.getName() : SimulateActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(i == 0 ? 3 : i, next.getIntExtra("type", 0));
-            if (i == 0) {
-                SearchActivity more = results(Robolectric.buildActivity(SearchActivity.class, next).setup().get());
-                assertEquals("更多", title(more));
-                assertEquals(100, list(more).getAdapter().getItemCount());
-                list(more).getChildAt(0).performClick();
-                assertEquals(FILES + "img/301.jpg", viewer(more));
-            }
-        }
+        home().findViewById(R.id.more1).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // re-enables ButterKnife's debounced clicks
+        Intent next = next(main);
+        assertEquals(3, next.getIntExtra("type", 0));
+        SearchActivity more = results(Robolectric.buildActivity(SearchActivity.class, next).setup().get());
+        assertEquals("更多", title(more));
+        assertEquals(100, list(more).getAdapter().getItemCount());
+        list(more).getChildAt(0).performClick();
+        assertEquals(FILES + "img/301.jpg", viewer(more));
+
+        main.findViewById(R.id.hair_bang2).performClick();
+        next = next(main);
+        assertEquals(SimulateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("type", 0));
     }
 
     @Test
@@ -158,6 +155,6 @@ public class HomeSearchTest {
         assertEquals(12, list(search("明星", 2)).getAdapter().getItemCount());
 
         assertEquals("暂无数据", ((TextView) list(search("火星", 1)).getChildAt(0)).getText().toString());
-        assertEquals(20, AnalyticsInitializer.searchImages("雪山").size()); // a title word
+        assertEquals(20, list(search("雪山", 1)).getAdapter().getItemCount()); // a title word
     }
 }

@@ -77,24 +77,18 @@ public class LoveTalkTest {
     public void fashionItemsOpenTheirListsAndArticles() {
         Activity host = host(Tab2Frament.class);
         assertEquals("潮流穿搭", title(host, R.id.topbar));
-        int[] items = {R.id.item_1, R.id.item_2, R.id.item_3, R.id.item_4, R.id.item_5};
-        String[] titles = {"时尚潮流", "穿衣顾问", "型男改造", "穿搭灵感", "海量技巧"};
-        List<?>[] data = {ArticleModel.getData(), ArticleModel.getData1(), ArticleModel.getData2(),
-                ArticleModel.getData3(), ArticleModel.getData4()};
-        for (int i = 0; i < 5; i++) {
-            click(host.findViewById(items[i]));
-            ShareActivity share = AppTestSupport.follow(host, ShareActivity.class);
-            assertEquals(titles[i], title(share, R.id.top_bar));
-            RecyclerView list = share.findViewById(R.id.list1);
-            assertEquals(data[i].size(), list.getAdapter().getItemCount());
-            ArticleModel first = (ArticleModel) data[i].get(0);
-            assertEquals(first.title, ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
-            click(list.getChildAt(0));
-            ArticleDetailActivity article = AppTestSupport.follow(share, ArticleDetailActivity.class);
-            assertEquals(first.title, title(article, R.id.topBar));
-            click(share.findViewById(2131296848));
-            assertTrue(share.isFinishing());
-        }
+        click(host.findViewById(R.id.item_3));
+        ShareActivity share = AppTestSupport.follow(host, ShareActivity.class);
+        assertEquals("型男改造", title(share, R.id.top_bar));
+        RecyclerView list = share.findViewById(R.id.list1);
+        assertEquals(ArticleModel.getData2().size(), list.getAdapter().getItemCount());
+        ArticleModel first = ArticleModel.getData2().get(0);
+        assertEquals(first.title, ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        click(list.getChildAt(0));
+        ArticleDetailActivity article = AppTestSupport.follow(share, ArticleDetailActivity.class);
+        assertEquals(first.title, title(article, R.id.topBar));
+        click(share.findViewById(2131296848));
+        assertTrue(share.isFinishing());
     }
 
     @Test

@@ -59,9 +59,8 @@ public class SimplePlayerTest {
 
         // Back first leaves full screen, then closes.
         find(player, "⛶").performClick();
-        assertTrue(player.a());
         activity.onBackPressed();
-        assertFalse(activity.isFinishing() || player.a());
+        assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();

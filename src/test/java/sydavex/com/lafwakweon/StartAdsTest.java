@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.FilterWord;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -28,7 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import servers.StandInServers;
 import sydavex.com.lafwakweon.activity.LauncherActivity;
@@ -130,9 +134,7 @@ public class StartAdsTest {
     @Test
     public void startWithAdsShowsSplashBannerNativeAndFullScreen() throws Exception {
         config("5606190", "closeAd=0", "vacation=1", "obj/adMode=2", "obj/adDelay=3");
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        prompt(AlertDialog.BUTTON_POSITIVE);
-        LauncherActivity launcher = AppTestSupport.follow(start, LauncherActivity.class);
+        LauncherActivity launcher = launcher();
         MainActivity main = AppTestSupport.follow(launcher, MainActivity.class);
 
         assertEquals(View.VISIBLE, splash(launcher).getVisibility());
@@ -178,13 +180,22 @@ public class StartAdsTest {
     }
 
     @Test
-    public void serverDownRetriesThreeTimesThenMain() throws Exception {
+    public void serverFailingRetriesThreeTimesThenMain() throws Exception {
         servers.stop();
+        // A config server that answers every request with an error, counting them.
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("advert.example"), 80), 0);
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
         try {
-            LauncherActivity launcher = launcher();
-            AppTestSupport.follow(launcher, MainActivity.class);
-            assertEquals(3, (int) ReflectionHelpers.getField(launcher, "retryCount"));
+            AppTestSupport.follow(launcher(), MainActivity.class);
+            assertEquals(3, requests.get());
         } finally {
+            server.stop(0);
             servers = StandInServers.start(dir);
         }
     }

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import sydavex.com.lafwakweon.activity.FragmentHostActivity;
 import sydavex.com.lafwakweon.fragment.TransFragment;
-import sydavex.com.lafwakweon.util.translate.TranslateService;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransTest {
@@ -136,15 +135,14 @@ public class TransTest {
     }
 
     @Test
-    public void failedRequestToastsTheUser() {
-        String url = TranslateService.apiUrl;
-        TranslateService.apiUrl = "http://translate.api.example:1/translate";
+    public void failedRequestToastsTheUser() throws Exception {
+        AppTestSupport.stopServers();
         try {
-                type("你好");
+            type("你好");
             AppTestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("翻译失败"));
             assertEquals("", text(R.id.tv_translate));
         } finally {
-            TranslateService.apiUrl = url;
+            AppTestSupport.startServers();
         }
     }
 }

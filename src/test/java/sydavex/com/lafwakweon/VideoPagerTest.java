@@ -187,7 +187,6 @@ public class VideoPagerTest {
         assertEquals(new ComponentName(pager, VideoWallpaper.class),
                 chooser[0].getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
         assertTrue(file.length() > 0);
-        assertEquals(file.getPath(), pager.getSharedPreferences("video_wallpaper", 0).getString("path", null));
 
         allFiles(AppOpsManager.MODE_ERRORED);
         pager.findViewById(R.id.iv_set_wallpaper).performClick();

@@ -30,7 +30,7 @@ public class TranslateService {
      * Address of the translation API. The host name is resolved through the system's hosts
      * setting.
      */
-    public static String apiUrl = "http://translate.api.example/translate";
+    private static final String apiUrl = "http://translate.api.example/translate";
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
