@@ -67,11 +67,8 @@ public class PoemsTest {
         TextModel old = new TextModel();
         old.content = "旧诗复制";
         old.save();
-        Intent host = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
-                .putExtra("fragment", Tab3Frament.class.getName());
-        ActivityController<FragmentHostActivity> tab = Robolectric.buildActivity(FragmentHostActivity.class, host).setup();
-        tab.get().findViewById(R.id.item).performClick();
-        CtsActivity cts = AppTestSupport.follow(tab.get(), CtsActivity.class);
+        ActivityController<FragmentHostActivity> tab = poemTab();
+        CtsActivity cts = generator(tab);
         ((EditText) cts.findViewById(R.id.edinput)).setText("星河长明");
         ((RadioButton) cts.findViewById(R.id.rb2)).setChecked(true);
         ((RadioButton) cts.findViewById(R.id.rb6)).setChecked(true);
@@ -92,7 +89,7 @@ public class PoemsTest {
     @Test
     public void submitChecksInputAndTellsOfFailure() throws Exception {
         AdConfig.adSuspended = true;
-        CtsActivity cts = Robolectric.buildActivity(CtsActivity.class).setup().get();
+        CtsActivity cts = generator(poemTab());
         cts.findViewById(R.id.submit).performClick();
         AppTestSupport.waitFor(() -> "请输入要藏的话".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) cts.findViewById(R.id.edinput)).setText("春");
@@ -146,6 +143,19 @@ public class PoemsTest {
         AppTestSupport.waitFor(() -> "加载失败，请重试！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, page(failed));
+    }
+
+    /** The saved-poems page (Tab3Frament), as FragmentHostActivity shows it. */
+    private static ActivityController<FragmentHostActivity> poemTab() {
+        Intent host = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+                .putExtra("fragment", Tab3Frament.class.getName());
+        return Robolectric.buildActivity(FragmentHostActivity.class, host).setup();
+    }
+
+    /** The poem generator, opened from the saved-poems page. */
+    private static CtsActivity generator(ActivityController<FragmentHostActivity> tab) {
+        tab.get().findViewById(R.id.item).performClick();
+        return AppTestSupport.follow(tab.get(), CtsActivity.class);
     }
 
     private static DataModelDetailActivity detail(String title) {
