@@ -111,6 +111,11 @@ public class VideoView<P> extends FrameLayout implements TextureView.SurfaceText
         return state == STATE_PLAYING;
     }
 
+    /** Safe from any thread. */
+    public int getCurrentPlayState() {
+        return state;
+    }
+
     private void setState(int state) {
         this.state = state;
         if (controller != null) controller.setPlayState(state);

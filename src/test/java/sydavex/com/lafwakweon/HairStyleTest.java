@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -113,6 +115,13 @@ public class HairStyleTest {
         click(hairs.getChildAt(3).findViewById(R.id.layout_bg));
         ImageView head = diy.findViewById(R.id.iv_head);
         assertEquals(2131558661, shadowOf(head.getDrawable()).getCreatedFromResId());
+        // A second finger landing close to the first does not zoom; the fingers spreading drag the hair.
+        Matrix moved = new Matrix(head.getImageMatrix());
+        moved.postTranslate(-30, 0);
+        head.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 50));
+        head.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50, 55));
+        head.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 20, 100));
+        assertEquals(moved, head.getImageMatrix());
         AppTestSupport.waitFor(() -> ((ImageView) diy.findViewById(R.id.iv_layout)).getDrawable() != null);
 
         File dir = new File(App.getPrimaryInstance().getPicturesPath());
@@ -127,6 +136,20 @@ public class HairStyleTest {
 
         click(hairs.getChildAt(0).findViewById(R.id.layout_bg));
         assertEquals(android.R.color.transparent, shadowOf(head.getDrawable()).getCreatedFromResId());
+    }
+
+    /** One touch event with a pointer at each x, all at y 50. */
+    private static MotionEvent touch(int action, float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 50;
+        }
+        return MotionEvent.obtain(0, 0, action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     private static void click(android.view.View view) {

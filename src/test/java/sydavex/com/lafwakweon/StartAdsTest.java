@@ -141,6 +141,8 @@ public class StartAdsTest {
         assertEquals(2, AdConfig.adMode);
         assertEquals(180000, AdActivity.adIntervalMillis);
         AppTestSupport.waitFor(() -> shows(banner(main)) && shows(home(main, R.id.fl)));
+        // The dialog ad has shown and closed.
+        AppTestSupport.waitFor(() -> !(Boolean) ReflectionHelpers.getField(main, "adShowing"));
         assertEquals(40, LitePal.count(ZhutiContent.class));
         assertEquals(2, LitePal.count(GwEntity.class));
 

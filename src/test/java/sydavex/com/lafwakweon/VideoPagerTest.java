@@ -23,6 +23,7 @@ import com.dingmouren.videowallpaper.VideoWallpaper;
 import com.dueeeke.videoplayer.player.VideoView;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -100,10 +101,28 @@ public class VideoPagerTest {
     }
 
     private void open(int index) {
+        start(index);
+        waitPlaying(pager, stars.get(index));
+    }
+
+    private void start(int index) {
         controller = Robolectric.buildActivity(TikTok2Activity.class, new Intent(RuntimeEnvironment.getApplication(),
                 TikTok2Activity.class).putExtra("index", index).putExtra("type", 0).putExtra("title", "明星")).setup();
         pager = controller.get();
-        waitPlaying(pager, stars.get(index));
+    }
+
+    private boolean shows(int index) {
+        return stars.get(index).title.equals(((TextView) pager.findViewById(R.id.title)).getText().toString());
+    }
+
+    /** Whether a thread polls the player for playback. */
+    private static boolean polling() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement e : stack) {
+                if (e.getClassName().matches(".*TikTok2Activity\\$\\d+") && e.getMethodName().equals("run")) return true;
+            }
+        }
+        return false;
     }
 
     /** Sets the all-files access switch (Robolectric's default is allowed). */
@@ -130,6 +149,23 @@ public class VideoPagerTest {
         assertTrue(pager.isFinishing());
         controller.pause().stop().destroy();
         assertNull(player(pager));
+    }
+
+    @Test
+    public void loadingStaysUntilPlaybackAndPollingEndsOnErrorOrClose() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stars.get(1).bigpicture), new ShadowMediaPlayer.MediaInfo(1000, 60000));
+        start(1);
+        AppTestSupport.waitFor(() -> shows(1) && polling());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().destroy();
+        AppTestSupport.waitFor(() -> !polling());
+
+        ShadowMediaPlayer.addException(DataSource.toDataSource(stars.get(2).bigpicture), new IOException("unreadable"));
+        start(2);
+        AppTestSupport.waitFor(() -> shows(2));
+        AppTestSupport.waitFor(() -> !polling() && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -61,6 +61,7 @@ public class CallActivity extends AdActivity {
             AssetFileDescriptor afd = App.getPrimaryInstance().getAssets().openFd(path);
             player.setLooping(true);
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.prepare();
             player.start();
             // The listener is set after a synchronous prepare and start, so it does not fire for

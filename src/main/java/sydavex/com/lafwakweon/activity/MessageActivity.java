@@ -91,6 +91,7 @@ public class MessageActivity extends AdActivity {
             mediaPlayer.setLooping(false);
             // 设置资源路径
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             // 准备播放
             mediaPlayer.prepare();
             // 播放

@@ -64,6 +64,7 @@ public class ProviderActivity extends AdActivity {
                                 result.setTextColor(Color.parseColor("#2E00E5"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showToast("查询失败，请稍候再试");
                             }
 
                         } else {
@@ -109,6 +110,7 @@ public class ProviderActivity extends AdActivity {
 
     private void onSearchClicked(View v) {
         keyword = search.getText().toString().trim();
+        retryCount = 1;
         queryProvider();
     }
 

@@ -77,10 +77,10 @@ public abstract class AdActivity extends BaseActivity {
         if (System.currentTimeMillis() - lastAdShowTime >= adIntervalMillis) {
             lastAdShowTime = System.currentTimeMillis();
             loadAdIfNeeded();
-            // The native container is filled only outside mode 0; the banner container is filled
-            // regardless of mode.
+            // The native container gets a native ad only outside mode 0; the banner container is
+            // filled regardless of mode.
             if (AdConfig.adMode != 0) {
-                showAd(nativeContainer);
+                AdManager.getInstance().setActivity(this).loadNativeAd(nativeContainer);
             }
             showAd(bannerContainer);
         }

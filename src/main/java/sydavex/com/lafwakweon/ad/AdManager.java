@@ -111,8 +111,8 @@ public class AdManager {
     }
 
     public void loadStartDialogAd() {
-        // The early exit posts AdDialogCloseEvent so AdActivity resets adShowing; on the paths
-        // below no such event is posted here.
+        // The early exit, a failed load and the ad's close post AdDialogCloseEvent so AdActivity
+        // resets adShowing.
         if (adNative == null || !AdConfig.adsEnabled || AdConfig.adSuspended) {
             postAdDialogCloseEvent();
             return;
@@ -130,6 +130,7 @@ public class AdManager {
                 // message.
                 MobclickAgent.onEvent(activity, "start_dialog_error", AdConfig.getInterstitialId() + "-" + code + message);
                 Log.i("广告TAG", "插屏广告，" + code + " : " + message);
+                postAdDialogCloseEvent();
             }
 
             @Override
@@ -145,6 +146,28 @@ public class AdManager {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 MobclickAgent.onEvent(activity, "start_dialog_finish", AdConfig.getInterstitialId() + "-" + ad.getInteractionType());
+                ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        postAdDialogCloseEvent();
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                    }
+                });
                 ad.showFullScreenVideoAd(activity);
             }
         });
@@ -214,9 +237,9 @@ public class AdManager {
                         dialog.setDismissCallback(new DislikeDialog.DislikeCallback() {
                         });
                         mTTAd.setDislikeDialog(dialog);
-                        mTTAd.render();
                     }
                 }
+                mTTAd.render();
             }
         });
     }
@@ -320,8 +343,8 @@ public class AdManager {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                // A null list returns quietly.
-                if (ads == null || ads.get(0) == null) {
+                // A null or empty list returns quietly.
+                if (ads == null || ads.isEmpty() || ads.get(0) == null) {
                     return;
                 }
                 MobclickAgent.onEvent(activity, "start_banner_request", AdConfig.getBannerId() + "请求条数：" + ads.size());
@@ -367,8 +390,7 @@ public class AdManager {
                         mTTAd.setDislikeDialog(dialog);
                     }
                 }
-                // Unlike the native path, render runs whether or not a dislike dialog was
-                // attached.
+                // As on the native path, render runs whether or not a dislike dialog was attached.
                 mTTAd.render();
             }
         });

@@ -21,7 +21,7 @@ public class CheckAdapter extends BaseCheckPositionAdapter<String, BaseViewHolde
     @Override
     protected void j(BaseViewHolder baseViewHolder, String item) {
         baseViewHolder.setText(R.id.title, item);
-        if (this.selectedPosition == z(item)) {
+        if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
             baseViewHolder.getView(R.id.title).setSelected(true);
             // The marker uses INVISIBLE rather than GONE, so rows keep the same height whether or
             // not they are selected.

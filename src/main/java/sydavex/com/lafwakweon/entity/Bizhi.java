@@ -71,7 +71,7 @@ public class Bizhi extends LitePalSupport implements Parcelable {
         downloadnum = in.readInt();
         isdownload = in.readInt();
         isset = in.readInt();
-        lljl = in.readLong();
+        lljl = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     @Override
@@ -96,7 +96,7 @@ public class Bizhi extends LitePalSupport implements Parcelable {
         parcel.writeInt(downloadnum);
         parcel.writeInt(isdownload);
         parcel.writeInt(isset);
-        parcel.writeLong(lljl);
+        parcel.writeValue(lljl);
     }
 
     /**

@@ -69,14 +69,18 @@ public class MaterialFragment extends AdFragment {
     }
 
     private void loadItems(String tag) {
-        // Called on a worker thread. Only the adapter update goes back to the UI thread.
+        // Called on a worker thread. Only the adapter update goes back to the UI thread, and only
+        // while the tag is still the current one.
         List listByType = AnalyticsInitializer.getListByType(tag);
-        activity.runOnUiThread(() -> showItems(listByType));
+        activity.runOnUiThread(() -> {
+            if (tag.equals(currentTag)) {
+                showItems(listByType);
+            }
+        });
     }
 
     /**
-     * If the tag is changed quickly, two loads can overlap. The list that finishes last is the one
-     * shown.
+     * If the tag is changed quickly, two loads can overlap. Only the current tag's list is shown.
      */
     private void loadItemsAsync(String currentTagNow) {
         new Thread(() -> loadItems(currentTagNow)).start();

@@ -112,11 +112,11 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
                 break;
             // 又有手指按下
             case MotionEvent.ACTION_POINTER_DOWN:
-                mode = ZOOM;
                 oldDistance = computeSpacing(event);
-                // A spacing of 10 pixels or less is treated as too small. The midpoint and saved
-                // matrix are then left unchanged, although the mode still becomes ZOOM.
+                // A spacing of 10 pixels or less is treated as too small. The mode, midpoint and
+                // saved matrix are then left unchanged.
                 if (oldDistance > 10f) {
+                    mode = ZOOM;
                     midPoint = computeMidPoint(event);
                     savedMatrix.set(getImageMatrix());
                 }

@@ -47,7 +47,7 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
     private TikTokPreloader preloader;
     private int initialIndex;
     /**
-     * Cleared by the poll thread once playback is seen. Each playAt call sets it back to true when
+     * Cleared by the poll thread once playback or a player error is seen. Each playAt call sets it back to true when
      * its thread starts.
      */
     private boolean polling = true;
@@ -127,6 +127,7 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
                                             },
                                             throwable -> {
                                                 hideLoading();
+                                                showErrorTip(layoutRight, "下载失败");
                                             });
                         }
                     }
@@ -173,16 +174,15 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
             videoView.start();
             currentPosition = position;
             tvTitle.setText(bizhi.title);
-            // Poll until playback starts, then hide the loading indicator
+            // Poll until playback starts or fails, then hide the loading indicator
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     polling = true;
-                    hideLoading();
-                    // The loop checks every 100 ms and has no time limit. It ends only once
-                    // isPlaying() is seen true.
+                    // The loop checks every 100 ms. It ends once isPlaying() is seen true, the
+                    // player reports an error, or the screen is destroyed.
                     do {
-                        if (videoView.isPlaying()) {
+                        if (videoView.isPlaying() || videoView.getCurrentPlayState() == VideoView.STATE_ERROR) {
                             polling = false;
                             videoView.post(new Runnable() {
                                 @Override
@@ -196,7 +196,7 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                    } while (polling);
+                    } while (polling && !isDestroyed());
                 }
             }).start();
             // Only the first matching child is used.
@@ -340,6 +340,7 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
 
     private void onDownloadError(Throwable error) {
         hideLoading();
+        showErrorTip(viewPager, "下载失败");
     }
 
     private void playInitialPosition() {
