@@ -47,8 +47,8 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
     private TikTokPreloader preloader;
     private int initialIndex;
     /**
-     * Cleared by the poll thread once playback or a player error is seen. Each playAt call sets it back to true when
-     * its thread starts.
+     * Cleared by the poll thread once playback or a player error is seen. Each playAt call sets it
+     * back to true when its thread starts.
      */
     private boolean polling = true;
     private VideoWallpaper wallpaper;
