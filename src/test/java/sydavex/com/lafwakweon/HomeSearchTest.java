@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -154,7 +155,7 @@ public class HomeSearchTest {
     public void videoResultsMatchNoMatchShowsEmptyView() {
         assertEquals(12, list(search("明星", 2)).getAdapter().getItemCount());
 
-        assertEquals("暂无数据", ((TextView) list(search("火星", 1)).getChildAt(0)).getText().toString());
+        assertEquals("暂无数据", ((TextView) ((ViewGroup) list(search("火星", 1)).getChildAt(0)).getChildAt(0)).getText().toString());
         assertEquals(20, list(search("雪山", 1)).getAdapter().getItemCount()); // a title word
     }
 }

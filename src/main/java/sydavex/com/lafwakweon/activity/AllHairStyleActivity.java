@@ -121,22 +121,22 @@ public class AllHairStyleActivity extends AdActivity {
     private void loadStyles() {
         switch (styleType) {
             case 0:
-                adapter.U(Arrays.asList(maleShortStyles));
+                adapter.setList(Arrays.asList(maleShortStyles));
                 break;
             case 1:
-                adapter.U(Arrays.asList(maleMediumStyles));
+                adapter.setList(Arrays.asList(maleMediumStyles));
                 break;
             case 2:
-                adapter.U(Arrays.asList(maleLongStyles));
+                adapter.setList(Arrays.asList(maleLongStyles));
                 break;
             case 3:
-                adapter.U(Arrays.asList(femaleShortStyles));
+                adapter.setList(Arrays.asList(femaleShortStyles));
                 break;
             case 4:
-                adapter.U(Arrays.asList(femaleMediumStyles));
+                adapter.setList(Arrays.asList(femaleMediumStyles));
                 break;
             case 5:
-                adapter.U(Arrays.asList(femaleLongStyles));
+                adapter.setList(Arrays.asList(femaleLongStyles));
                 break;
         }
     }
@@ -169,7 +169,7 @@ public class AllHairStyleActivity extends AdActivity {
         styleType = getIntent().getIntExtra("flag", 0);
 
         adapter = new OnlyImgAdapter();
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         list.setLayoutManager(new GridLayoutManager(this, 3));
         list.addItemDecoration(new GridSpaceItemDecoration(3, 10, 10));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -53,14 +53,14 @@ public class CtslistActivity extends AdActivity {
         title = getIntent().getStringExtra("title");
 
         ArrayList<String> arr = getIntent().getStringArrayListExtra("list");
-        adapter.U(arr);
+        adapter.setList(arr);
         // Registers the copy and save buttons so taps on them reach the child click listener.
-        adapter.e(R.id.copy, R.id.sava);
+        adapter.addChildClickViewIds(R.id.copy, R.id.sava);
 
-        adapter.W(new b() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.sava:
 

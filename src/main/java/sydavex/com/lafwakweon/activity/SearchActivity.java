@@ -64,8 +64,8 @@ public class SearchActivity extends AdActivity {
         topBar.setTitle(title + "搜索结果");
         adapter = new SearchAdapter();
         rv1.setAdapter(adapter);
-        adapter.Z(this::onItemClick);
-        adapter.R(2131492946);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setEmptyView(2131492946);
 
         loadDataDelayed();
     }
@@ -104,7 +104,7 @@ public class SearchActivity extends AdActivity {
     }
 
     private void refreshAdapter() {
-        adapter.U(dataList);
+        adapter.setList(dataList);
     }
 
     private void loadData() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -49,34 +49,34 @@ public class ShareActivity extends AdActivity {
             case 1:
                 topBar.setTitle("时尚潮流");
                 base = adapter;
-                base.f(ArticleModel.getData());
+                base.addData(ArticleModel.getData());
                 break;
             case 2:
                 topBar.setTitle("穿衣顾问");
                 base = adapter;
-                base.f(ArticleModel.getData1());
+                base.addData(ArticleModel.getData1());
                 break;
             case 3:
                 topBar.setTitle("型男改造");
                 base = adapter;
-                base.f(ArticleModel.getData2());
+                base.addData(ArticleModel.getData2());
                 break;
             case 4:
                 topBar.setTitle("穿搭灵感");
                 base = adapter;
-                base.f(ArticleModel.getData3());
+                base.addData(ArticleModel.getData3());
                 break;
             case 5:
                 topBar.setTitle("海量技巧");
                 base = adapter;
-                base.f(ArticleModel.getData4());
+                base.addData(ArticleModel.getData4());
                 break;
         }
         list1.setAdapter(adapter);
 
-        adapter.Z(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedArticle = (ArticleModel) ShareActivity.this.adapter.getItem(position);
                 ArticleDetailActivity.start2(mContext, selectedArticle);
             }

@@ -19,7 +19,7 @@ public class CheckAdapter extends BaseCheckPositionAdapter<String, BaseViewHolde
     }
 
     @Override
-    protected void j(BaseViewHolder baseViewHolder, String item) {
+    protected void convert(BaseViewHolder baseViewHolder, String item) {
         baseViewHolder.setText(R.id.title, item);
         if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
             baseViewHolder.getView(R.id.title).setSelected(true);

@@ -12,7 +12,7 @@ public class CtsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void j(BaseViewHolder baseViewHolder, String str) {
+    protected void convert(BaseViewHolder baseViewHolder, String str) {
         // The item is parsed as HTML, so any markup in it is rendered instead of shown as literal
         // text.
         baseViewHolder.setText(2131296872, Html.fromHtml(str));

@@ -18,8 +18,8 @@ public class DrawChildAdapter extends BaseQuickAdapter<Bizhi, BaseViewHolder> {
     }
 
     @Override
-    protected void j(BaseViewHolder baseViewHolder, Bizhi dataModel) {
-        Glide.with(q()).load(dataModel.smallpicture).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296488));
+    protected void convert(BaseViewHolder baseViewHolder, Bizhi dataModel) {
+        Glide.with(getContext()).load(dataModel.smallpicture).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296488));
         baseViewHolder.setText(R.id.title, dataModel.tags);
         // The count is random on every bind, so it changes whenever a row is rebound while
         // scrolling. It comes from DateUtils.randomInt(100, 1000).

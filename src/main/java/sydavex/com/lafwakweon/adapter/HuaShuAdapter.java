@@ -19,7 +19,7 @@ public class HuaShuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void j(@NonNull BaseViewHolder helper, String item) {
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
         helper.setText(R.id.title, item);
     }
 }

@@ -20,7 +20,7 @@ public class HuaShuAdapter1 extends BaseQuickAdapter<String, BaseViewHolder> {
      * Sets each item as the row title.
      */
     @Override
-    protected void j(@NonNull BaseViewHolder helper, String item) {
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
         helper.setText(R.id.title, item);
     }
 }

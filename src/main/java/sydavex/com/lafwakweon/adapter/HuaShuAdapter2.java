@@ -21,8 +21,8 @@ public class HuaShuAdapter2 extends BaseQuickAdapter<Integer, BaseViewHolder> {
     }
 
     @Override
-    protected void j(@NonNull BaseViewHolder helper, Integer item) {
-        Glide.with(q())
+    protected void convert(@NonNull BaseViewHolder helper, Integer item) {
+        Glide.with(getContext())
                 .load(item)
                 .into((ImageView) helper.findView(2131296338));
     }

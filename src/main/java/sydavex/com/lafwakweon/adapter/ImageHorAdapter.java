@@ -15,9 +15,9 @@ public class ImageHorAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder>
     }
 
     @Override
-    protected void j(BaseViewHolder baseViewHolder, DataModel dataModel) {
+    protected void convert(BaseViewHolder baseViewHolder, DataModel dataModel) {
         // Glide loads the model's img into the row image, and the request is tied to the adapter's
         // context.
-        Glide.with(q()).load(dataModel.img).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296488));
+        Glide.with(getContext()).load(dataModel.img).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296488));
     }
 }

@@ -13,7 +13,7 @@ public class OnlyImgAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     }
 
     @Override
-    protected void j(BaseViewHolder helper, Integer item) {
+    protected void convert(BaseViewHolder helper, Integer item) {
         // The Glide request is scoped to the row's own itemView rather than to a context.
         Glide.with(helper.itemView)
                 .load(item)

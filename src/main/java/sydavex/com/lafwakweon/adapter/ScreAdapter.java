@@ -16,7 +16,7 @@ public class ScreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void j(@NonNull BaseViewHolder helper, String item) {
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
         // Each string item is shown unchanged as the row title.
         helper.setText(R.id.title, item);
     }

@@ -15,8 +15,8 @@ public class SearchAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     }
 
     @Override
-    protected void j(BaseViewHolder baseViewHolder, DataModel dataModel) {
+    protected void convert(BaseViewHolder baseViewHolder, DataModel dataModel) {
         // Search results show only the image from each model's img, and no text is bound.
-        Glide.with(q()).load(dataModel.img).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296488));
+        Glide.with(getContext()).load(dataModel.img).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296488));
     }
 }

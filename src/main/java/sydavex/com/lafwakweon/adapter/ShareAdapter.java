@@ -19,10 +19,10 @@ public class ShareAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder>
     }
 
     @Override
-    protected void j(BaseViewHolder baseViewHolder, ArticleModel articleModel) {
+    protected void convert(BaseViewHolder baseViewHolder, ArticleModel articleModel) {
         // The article image and title are bound together. Both come straight from the model, with
         // no null checks here.
-        Glide.with(q()).load(articleModel.img).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296488));
+        Glide.with(getContext()).load(articleModel.img).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296488));
         baseViewHolder.setText(R.id.title, articleModel.title);
     }
 

@@ -18,7 +18,7 @@ public class Tab3Adapter extends BaseQuickAdapter<TextModel, BaseViewHolder> {
     }
 
     @Override
-    protected void j(@NonNull BaseViewHolder helper, TextModel item) {
+    protected void convert(@NonNull BaseViewHolder helper, TextModel item) {
         String txt = item.content;
         // Every occurrence of "复制" is removed before display. Content must be non-null or binding
         // throws.

@@ -17,9 +17,9 @@ public class TypesAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     }
 
     @Override
-    protected void j(BaseViewHolder baseViewHolder, DataModel dataModel) {
+    protected void convert(BaseViewHolder baseViewHolder, DataModel dataModel) {
         // The model's img is loaded with Glide and its title is set on the same row.
-        Glide.with(q()).load(dataModel.img).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296501));
+        Glide.with(getContext()).load(dataModel.img).placeholder(2131558882).into((ImageView) baseViewHolder.findView(2131296501));
         baseViewHolder.setText(R.id.title, dataModel.title);
     }
 }

@@ -1,6 +1,6 @@
 package sydavex.com.lafwakweon.entity;
 
-import com.chad.library.adapter.base.c.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
  * List row model; the adapter interface it implements reads getItemType() to pick a row layout, so
  * the value in type decides how each entry is drawn.
  */
-public class ArticleModel implements a, Serializable {
+public class ArticleModel implements MultiItemEntity, Serializable {
     public String img;
     /**
      * Left at 0 by the two shorter constructors, so every entry built through them shares one view

@@ -72,8 +72,8 @@ public class HomeFragment extends AdFragment {
      * Needs at least 140 entries, or subList throws.
      */
     private void updateAdapters() {
-        imageAdapter.U(dataList.subList(0, 40));
-        searchAdapter.U(dataList.subList(40, 140));
+        imageAdapter.setList(dataList.subList(0, 40));
+        searchAdapter.setList(dataList.subList(40, 140));
     }
 
     private void loadData() {
@@ -183,14 +183,14 @@ public class HomeFragment extends AdFragment {
         imageAdapter = new ImageHorAdapter();
         rv1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         rv1.setAdapter(imageAdapter);
-        imageAdapter.Z(this::onImageItemClick);
+        imageAdapter.setOnItemClickListener(this::onImageItemClick);
 
         searchAdapter = new SearchAdapter();
         rv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // Column count 4 must match the GridLayoutManager span above.
         rv.addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(getContext(), 6), QMUIDisplayHelper.dp2px(getContext(), 6)));
         rv.setAdapter(searchAdapter);
-        searchAdapter.Z(this::onSearchItemClick);
+        searchAdapter.setOnItemClickListener(this::onSearchItemClick);
 
         startLoading();
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.Arrays;
@@ -64,9 +64,9 @@ public class HuaShuFragment extends AdFragment {
         rv1.setLayoutManager(new LinearLayoutManager(context));
         huaYuAdapter = new HuaShuAdapter(HuaYuModel.getData1());
         rv1.setAdapter(huaYuAdapter);
-        huaYuAdapter.Z(new d_2() {
+        huaYuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 copyText = huaYuAdapter.getItem(position);
                 showFullScreenAd();
             }
@@ -78,9 +78,9 @@ public class HuaShuFragment extends AdFragment {
         // The second set of lines, shown through a different adapter.
         huaYuSubAdapter = new HuaShuAdapter1(HuaYuModel.getData2());
         rv2.setAdapter(huaYuSubAdapter);
-        huaYuSubAdapter.Z(new d_2() {
+        huaYuSubAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 copyText = huaYuSubAdapter.getItem(position);
                 showFullScreenAd();
             }
@@ -91,9 +91,9 @@ public class HuaShuFragment extends AdFragment {
         rv3.setLayoutManager(new LinearLayoutManager(context));
         articleAdapter = new HuaShuAdapter2(Arrays.asList(tabColorIds));
         rv3.setAdapter(articleAdapter);
-        articleAdapter.Z(new d_2() {
+        articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A position outside 0 to 3 keeps the old selectedArticle, which is null after the
                 // last close.
                 switch (position) {

@@ -65,7 +65,7 @@ public class MaterialFragment extends AdFragment {
     private String[] tags = {"动漫", "明星", "3D", "小清新"};
 
     private void showItems(List list) {
-        drawChildAdapter.U(list);
+        drawChildAdapter.setList(list);
     }
 
     private void loadItems(String tag) {
@@ -153,14 +153,14 @@ public class MaterialFragment extends AdFragment {
         checkList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         checkAdapter = new CheckAdapter(Arrays.asList(tags));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.Z(this::onCheckItemClick);
+        checkAdapter.setOnItemClickListener(this::onCheckItemClick);
 
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // Span 2 matches the grid's column count.
         rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 15)));
         drawChildAdapter = new DrawChildAdapter();
         rv.setAdapter(drawChildAdapter);
-        drawChildAdapter.Z(this::onItemClick);
+        drawChildAdapter.setOnItemClickListener(this::onItemClick);
 
         loadItemsAsync(currentTag);
     }

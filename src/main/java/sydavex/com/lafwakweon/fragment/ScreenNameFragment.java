@@ -70,7 +70,7 @@ public class ScreenNameFragment extends AdFragment {
         rv.setAdapter(adapter);
 
         // 设置条目点击监听
-        adapter.Z((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Stored before the ad is requested so onAdClosed can find it; a second tap before the
             // ad closes replaces the earlier name.
             copiedName = adapter.getItem(position); // 保存待复制的文本
@@ -120,7 +120,7 @@ public class ScreenNameFragment extends AdFragment {
                 text4.setTypeface(Typeface.DEFAULT);
 
                 // Replaces the adapter data with the list for this tab.
-                adapter.U(TextModel.getTitle1());
+                adapter.setList(TextModel.getTitle1());
                 break;
             case R.id.text2:
                 qib1.setVisibility(View.INVISIBLE);
@@ -143,7 +143,7 @@ public class ScreenNameFragment extends AdFragment {
                 text3.setTypeface(Typeface.DEFAULT);
                 text4.setTypeface(Typeface.DEFAULT);
 
-                adapter.U(TextModel.getTitle2());
+                adapter.setList(TextModel.getTitle2());
                 break;
             case R.id.text3:
                 qib1.setVisibility(View.INVISIBLE);
@@ -166,7 +166,7 @@ public class ScreenNameFragment extends AdFragment {
                 text3.setTypeface(Typeface.DEFAULT_BOLD);
                 text4.setTypeface(Typeface.DEFAULT);
 
-                adapter.U(TextModel.getTitle3());
+                adapter.setList(TextModel.getTitle3());
                 break;
             case R.id.text4:
                 qib1.setVisibility(View.INVISIBLE);
@@ -189,7 +189,7 @@ public class ScreenNameFragment extends AdFragment {
                 text3.setTypeface(Typeface.DEFAULT);
                 text4.setTypeface(Typeface.DEFAULT_BOLD);
 
-                adapter.U(TextModel.getTitle4());
+                adapter.setList(TextModel.getTitle4());
                 break;
         }
 

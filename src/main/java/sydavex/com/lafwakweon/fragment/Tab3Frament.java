@@ -60,7 +60,7 @@ public class Tab3Frament extends AdFragment {
     private void loadList() {
         // Reads every stored row on the main thread each time, so cost grows with the table.
         List<TextModel> models = LitePal.findAll(TextModel.class);
-        adapter.U(models);
+        adapter.setList(models);
     }
 
     @OnClick(R.id.item)
