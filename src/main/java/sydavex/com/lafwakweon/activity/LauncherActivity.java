@@ -21,15 +21,14 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import h.f.i.r;
-import h.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import java.util.Map;
 
@@ -73,16 +72,16 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAdConfig() {
         // Looks up the ad config under the stored splash id; the result is then applied to the
         // static AdConfig fields.
-        r request = r.r("api/queryConfigByKey");
-        request.h("key", AdConfig.getSplashId());
-        ((f_2) ((t) request).b(AdConfigModel.class).g(h_2.c(this))).c(new a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdConfig.getSplashId());
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(AdConfigModel respone) {
+            public void onNext(AdConfigModel respone) {
                 Log.i("广告TAG", "http--" + respone.toString());
                 if (respone.getCode() == 200) {
                     Map<String, String> obj = respone.getObj();
@@ -291,18 +290,18 @@ public class LauncherActivity extends BaseActivity {
      * 按本应用包名查询APP配置
      */
     private void fetchAppConfig() {
-        r request = r.r("api/queryConfigByKey");
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
         // Looks up the config under the package name, which gives the ad slot ids used by later
         // requests.
-        request.h("key", "sydavex.com.lafwakweon");
-        ((f_2) ((t) request).b(AdConfigModel.class).g(h_2.c(this)))
-                .c(new a<AdConfigModel>() {
+        request.add("key", "sydavex.com.lafwakweon");
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(AdConfigModel respone) {
+                    public void onNext(AdConfigModel respone) {
                         if (respone.getCode() == 200) {
                             Map<String, String> obj = respone.getObj();
                             if (obj != null) {

@@ -10,13 +10,12 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import h.f.i.r;
-import h.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import sydavex.com.lafwakweon.R;
 import sydavex.com.lafwakweon.base.BaseActivity;
@@ -32,14 +31,13 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        r request = r.r("api/getPolicyInfo");
-        request.h("umengid", "sydavex.com.lafwakweon");
-        t formRequest = (t) request;
-        formRequest.h("channelId", ChannelIdConfig.getValue());
-        ((f_2) formRequest.b(PolicyInfoModel.class).g(h_2.c(this)))
-                .c(new a<PolicyInfoModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "sydavex.com.lafwakweon");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void e(PolicyInfoModel it) {
+                    public void onNext(PolicyInfoModel it) {
                         System.out.println("onNext: " + it);
                         hideLoading();
                         if (it.getCode() == 200) {
@@ -57,7 +55,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
@@ -66,14 +64,13 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        r request = r.r("api/getPolicyInfo");
-        request.h("umengid", "sydavex.com.lafwakweon.UserRule");
-        t formRequest = (t) request;
-        formRequest.h("channelId", ChannelIdConfig.getValue());
-        ((f_2) formRequest.b(PolicyInfoModel.class).g(h_2.c(this)))
-                .c(new a<PolicyInfoModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "sydavex.com.lafwakweon.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void e(PolicyInfoModel it) {
+                    public void onNext(PolicyInfoModel it) {
                         System.out.println("onNext: " + it);
                         hideLoading();
                         if (it.getCode() == 200) {
@@ -91,7 +88,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }

@@ -12,12 +12,11 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,12 +41,12 @@ public class ProviderActivity extends AdActivity {
 
     private void queryProvider() {
         showLoading("正在查询");
-        ((f_2) r.r("https://api.leafone.cn/api/icp?type=6&&name=" + Uri.encode(keyword))
-                .b(ProviderModel.class)
-                .g(h_2.c(this)))
-                .c(new a<ProviderModel>() {
+        RxHttp.postForm("https://api.leafone.cn/api/icp?type=6&&name=" + Uri.encode(keyword))
+                .asClass(ProviderModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<ProviderModel>() {
                     @Override
-                    public void e(ProviderModel providerModel) {
+                    public void onNext(ProviderModel providerModel) {
                         hideLoading();
                         if (providerModel.getCode() == 200 && providerModel.getData() != null) {
                             String string = providerModel.getData().get("list");
@@ -86,7 +85,7 @@ public class ProviderActivity extends AdActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

@@ -12,10 +12,11 @@ import butterknife.OnClick;
 
 import com.dingmouren.videowallpaper.VideoWallpaper;
 import com.dueeeke.videoplayer.player.VideoView;
+import com.rxjava.rxlife.RxLife;
 
 import d.d.a.k0;
 
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,10 +119,10 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
                             wallpaper.b(activity, fileName);
                         } else {
                             showLoading("");
-                            r.n(bizhi.bigpicture)
-                                    .c(fileName)
-                                    .g(com.rxjava.rxlife.h_2.c(TikTok2Activity.this))
-                                    .a(s -> {
+                            RxHttp.get(bizhi.bigpicture)
+                                    .asDownload(fileName)
+                                    .to(RxLife.toMain(TikTok2Activity.this))
+                                    .subscribe(s -> {
                                                 wallpaper.b(activity, fileName);
                                                 hideLoading();
                                             },
@@ -237,10 +238,10 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
                 showSuccessTip(viewPager, "下载成功");
             } else {
                 showLoading("");
-                r.n(bizhi.bigpicture)
-                        .c(fileName)
-                        .g(com.rxjava.rxlife.h_2.c(this))
-                        .a(s -> onDownloadSuccess(fileName, s), this::onDownloadError);
+                RxHttp.get(bizhi.bigpicture)
+                        .asDownload(fileName)
+                        .to(RxLife.toMain(this))
+                        .subscribe(s -> onDownloadSuccess(fileName, s), this::onDownloadError);
             }
         }
     }

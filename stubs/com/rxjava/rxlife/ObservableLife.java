@@ -1,6 +1,5 @@
-// Stand-in for RxLife's ObservableLife (obfuscated com.rxjava.rxlife.f_2): runs a request on a
-// background thread and hands its outcome to the main thread, dropped once the bound owner is
-// destroyed.
+// Stand-in for RxLife's ObservableLife: runs a request on a background thread and hands its
+// outcome to the main thread, dropped once the bound owner is destroyed.
 package com.rxjava.rxlife;
 
 import android.os.Handler;
@@ -12,29 +11,29 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-public class f_2<T> {
+public class ObservableLife<T> {
     private final Callable<T> task;
     private LifecycleOwner owner;
 
-    public f_2(Callable<T> task) {
+    public ObservableLife(Callable<T> task) {
         this.task = task;
     }
 
     /** Binds to the owner that life names. */
-    public f_2<T> g(h_2 life) {
+    public ObservableLife<T> to(RxLife life) {
         owner = life.owner;
         return this;
     }
 
-    /** Subscribes observer: e(result) then a(), or onError(error). */
-    public void c(a<T> observer) {
-        run(observer::e, observer::onError, observer::a);
+    /** Subscribes observer: onNext(result) then onComplete(), or onError(error). */
+    public void subscribe(DisposableObserver<T> observer) {
+        run(observer::onNext, observer::onError, observer::onComplete);
     }
 
     /** Subscribes onNext and onError. */
-    public void a(Consumer<T> onNext, Consumer<Throwable> onError) {
+    public void subscribe(Consumer<T> onNext, Consumer<Throwable> onError) {
         run(onNext, onError, () -> { });
     }
 

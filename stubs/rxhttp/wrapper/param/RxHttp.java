@@ -1,8 +1,8 @@
-// Stand-in for the RxHttp request builder (obfuscated h.f.i.r): a form POST or a GET over
+// Stand-in for the RxHttp request builder: a form POST or a GET over
 // HttpURLConnection, answered as a model parsed from JSON or as a downloaded file.
-package h.f.i;
+package rxhttp.wrapper.param;
 
-import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.ObservableLife;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,36 +29,36 @@ import java.util.Map;
 
 import sydavex.com.lafwakweon.entity.ApiConfig;
 
-public class r {
+public class RxHttp {
     private final String url;
     private final boolean post;
     private final Map<String, Object> params = new LinkedHashMap<>();
 
-    r(String url, boolean post) {
+    RxHttp(String url, boolean post) {
         // Relative paths are resolved against the config server.
         this.url = url.startsWith("http") ? url : ApiConfig.baseUrl + url;
         this.post = post;
     }
 
-    /** Form POST to url (RxHttp.postForm). */
-    public static r r(String url) {
-        return new t(url);
+    /** Form POST to url. */
+    public static RxHttpFormParam postForm(String url) {
+        return new RxHttpFormParam(url);
     }
 
-    /** GET of url (RxHttp.get). */
-    public static r n(String url) {
-        return new r(url, false);
+    /** GET of url. */
+    public static RxHttp get(String url) {
+        return new RxHttp(url, false);
     }
 
     /** Adds a parameter; a null value is left out. */
-    public r h(String key, Object value) {
+    public RxHttp add(String key, Object value) {
         if (value != null) params.put(key, value);
         return this;
     }
 
     /** The JSON response parsed into a new instance of type. */
-    public <T> f_2<T> b(Class<T> type) {
-        return new f_2<>(() -> {
+    public <T> ObservableLife<T> asClass(Class<T> type) {
+        return new ObservableLife<>(() -> {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = open().getInputStream()) {
                 copy(in, body);
@@ -68,8 +68,8 @@ public class r {
     }
 
     /** Downloads the response to path and answers path. */
-    public f_2<String> c(String path) {
-        return new f_2<>(() -> {
+    public ObservableLife<String> asDownload(String path) {
+        return new ObservableLife<>(() -> {
             File file = new File(path);
             File part = new File(path + ".part");
             file.getParentFile().mkdirs();
