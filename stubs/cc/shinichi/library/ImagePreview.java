@@ -30,13 +30,13 @@ public class ImagePreview {
     }
 
     /** Whether a tap on the image closes the viewer. */
-    public ImagePreview M(boolean clickClose) {
+    public ImagePreview setEnableClickClose(boolean clickClose) {
         this.clickClose = clickClose;
         return this;
     }
 
     /** Whether the viewer shows a close button. */
-    public ImagePreview N(boolean closeButton) {
+    public ImagePreview setShowCloseButton(boolean closeButton) {
         this.closeButton = closeButton;
         return this;
     }

@@ -13,8 +13,8 @@ import android.view.SurfaceHolder;
 public class VideoWallpaper extends WallpaperService {
     private static final String PREFS = "video_wallpaper";
 
-    /** setToWallPaper: remembers the video at path and opens the chooser on this wallpaper. */
-    public void b(Context context, String path) {
+    /** Remembers the video at path and opens the chooser on this wallpaper. */
+    public void setToWallPaper(Context context, String path) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("path", path).apply();
         context.startActivity(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
                 .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(context, VideoWallpaper.class)));

@@ -42,8 +42,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     public void setPlayerType(int playerType) {
     }
 
-    /** setUp(url, headers) */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -56,7 +55,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     public void start() {
-        NiceVideoPlayerManager.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         if (textureView == null) {
             textureView = new TextureView(getContext());
             textureView.setSurfaceTextureListener(this);
@@ -74,8 +73,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         }
     }
 
-    /** isFullScreen() */
-    public boolean a() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -85,8 +83,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         fullScreen = true;
     }
 
-    /** exitFullScreen() */
-    public void c() {
+    public void exitFullScreen() {
         if (!fullScreen) return;
         ((ViewGroup) container.getParent()).removeView(container);
         addView(container, new LayoutParams(-1, -1));
@@ -94,7 +91,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     void release() {
-        c();
+        exitFullScreen();
         if (player != null) player.release();
         player = null;
     }

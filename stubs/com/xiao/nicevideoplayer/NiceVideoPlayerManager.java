@@ -5,8 +5,7 @@ public class NiceVideoPlayerManager {
     private static NiceVideoPlayerManager instance;
     private NiceVideoPlayer current;
 
-    /** instance() */
-    public static synchronized NiceVideoPlayerManager a() {
+    public static synchronized NiceVideoPlayerManager instance() {
         if (instance == null) instance = new NiceVideoPlayerManager();
         return instance;
     }
@@ -16,8 +15,7 @@ public class NiceVideoPlayerManager {
         current = player;
     }
 
-    /** releaseNiceVideoPlayer() */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) current.release();
         current = null;
     }

@@ -24,7 +24,7 @@ public class TxVideoPlayerController extends FrameLayout {
         fullScreen.setTextSize(22);
         fullScreen.setPadding(24, 24, 24, 24);
         fullScreen.setOnClickListener(v -> {
-            if (player.a()) player.c();
+            if (player.isFullScreen()) player.exitFullScreen();
             else player.enterFullScreen();
         });
         addView(fullScreen, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));

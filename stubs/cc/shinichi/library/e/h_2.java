@@ -5,14 +5,14 @@ package cc.shinichi.library.e;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import d.d.a.k0;
+import com.hjq.permissions.XXPermissions;
 
 public class h_2 {
     public static void c(Context activity, String message, Runnable onGranted, String... permissions) {
         new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, (dialog, which) ->
-                        k0.o(activity).h(permissions).k((granted, all) -> {
+                        XXPermissions.with(activity).permission(permissions).request((granted, all) -> {
                             if (all) onGranted.run();
                         }))
                 .setNegativeButton(android.R.string.cancel, null)

@@ -30,13 +30,13 @@ public abstract class BaseVideoController extends FrameLayout {
     /** The controller's own layout, 0 for none. */
     protected abstract int getLayoutId();
 
-    /** Back-press hook (onBackPressed): true when the controller consumed it. */
-    public boolean C() {
+    /** Back-press hook: true when the controller consumed it. */
+    public boolean onBackPressed() {
         return false;
     }
 
-    /** addControlComponent: a private component stays where it is instead of joining this layer. */
-    public void i(View component, boolean isPrivate) {
+    /** A private component stays where it is instead of joining this layer. */
+    public void addControlComponent(View component, boolean isPrivate) {
         components.add(component);
         if (!isPrivate) addView(component);
     }

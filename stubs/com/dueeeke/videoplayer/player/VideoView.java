@@ -89,16 +89,16 @@ public class VideoView<P> extends FrameLayout implements TextureView.SurfaceText
         }
     }
 
-    /** resume: plays on after pause. */
-    public void u() {
+    /** Plays on after pause. */
+    public void resume() {
         if (state == STATE_PAUSED) {
             player.start();
             setState(STATE_PLAYING);
         }
     }
 
-    /** release: stops and frees the player. */
-    public void t() {
+    /** Stops and frees the player. */
+    public void release() {
         if (player != null) {
             player.release();
             player = null;

@@ -1,8 +1,9 @@
 /*
  * Application subclass that sets up process-wide services and exposes a few shared helpers.
  * attachBaseContext installs MultiDex first. onCreate then stores the instance in two static
- * fields so code without a Context can reach it. After that it starts LitePal, calls g_2.d, runs
- * the SDK and analytics initializers, and pre-initializes UMConfigure with AdConfig.appId. The
+ * fields so code without a Context can reach it. After that it starts LitePal, calls
+ * QMUISwipeBackActivityManager.init, runs the SDK and analytics initializers, and pre-initializes
+ * UMConfigure with AdConfig.appId. The
  * helpers build public Pictures and Movies paths under the app-name string, give a private
  * wallpaper folder path and copy text to the clipboard.
  */
@@ -16,7 +17,7 @@ import android.os.Environment;
 
 import androidx.multidex.MultiDex;
 
-import com.qmuiteam.qmui.arch.g_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.quexin.pickmedialib.h_2;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -105,7 +106,7 @@ public class App extends Application {
         // LitePal must be initialized before any LitePal query, such as the ZhutiContent count
         // that MainActivity.initData runs.
         LitePal.initialize(this);
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
 
         SdkInitializer.init(this);
         new AnalyticsInitializer().init(this);

@@ -94,8 +94,8 @@ public class SearchActivity extends AdActivity {
                 ImagePreview.getInstance()
                         .setContext(mActivity)
                         .setImage(((DataModel)this.adapter.getItem(position)).img) // 当前要显示的图片
-                        .M(true)
-                        .N(true)
+                        .setEnableClickClose(true)
+                        .setShowCloseButton(true)
                         .start(); // 启动
                 break;
             case 2:

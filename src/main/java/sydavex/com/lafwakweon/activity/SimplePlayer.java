@@ -40,7 +40,7 @@ public class SimplePlayer extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -58,14 +58,14 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void onDestroy() {
-        NiceVideoPlayerManager.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void doOnBackPressed() {
-        if (videoPlayer != null && videoPlayer.a()) {
-            videoPlayer.c();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.doOnBackPressed();

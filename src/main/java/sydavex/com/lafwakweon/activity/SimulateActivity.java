@@ -113,8 +113,8 @@ public class SimulateActivity extends AdActivity {
                         ImagePreview imageWatcher = ImagePreview.getInstance();
                         imageWatcher.setContext(activity);
                         imageWatcher.setImage("file:///android_asset/charge_b.png");
-                        imageWatcher.M(false);
-                        imageWatcher.N(false);
+                        imageWatcher.setEnableClickClose(false);
+                        imageWatcher.setShowCloseButton(false);
                         imageWatcher.start();
                     }
                 });

@@ -121,8 +121,8 @@ public class HomeFragment extends AdFragment {
             ImagePreview.getInstance()
                     .setContext(context)
                     .setImage(imageUrl)
-                    .M(true)
-                    .N(true)
+                    .setEnableClickClose(true)
+                    .setShowCloseButton(true)
                     .start();
         }
 

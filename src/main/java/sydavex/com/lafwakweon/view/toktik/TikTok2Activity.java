@@ -12,9 +12,9 @@ import butterknife.OnClick;
 
 import com.dingmouren.videowallpaper.VideoWallpaper;
 import com.dueeeke.videoplayer.player.VideoView;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.rxjava.rxlife.RxLife;
-
-import d.d.a.k0;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -102,11 +102,11 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
      * is already there, then passes the local path to the wallpaper object.
      */
     private void checkPermissionAndDownload() {
-        k0 permission = k0.o(activity);
-        permission.h("android.permission.MANAGE_EXTERNAL_STORAGE");
-        permission.k(new d.d.a.i() {
+        XXPermissions permission = XXPermissions.with(activity);
+        permission.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+        permission.request(new OnPermissionCallback() {
             @Override
-            public void b(List<String> granted, boolean all) {
+            public void onGranted(List<String> granted, boolean all) {
                 if (all) {
                     Bizhi bizhi = bizhiList.get(currentPosition);
                     if (bizhi != null) {
@@ -116,14 +116,14 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
                         String fileName = App.getInstance().getWallpaperDir() + bizhi.bigpicture.substring(bizhi.bigpicture.lastIndexOf("/") + 1);
                         File file = new File(fileName);
                         if (file.exists()) {
-                            wallpaper.b(activity, fileName);
+                            wallpaper.setToWallPaper(activity, fileName);
                         } else {
                             showLoading("");
                             RxHttp.get(bizhi.bigpicture)
                                     .asDownload(fileName)
                                     .to(RxLife.toMain(TikTok2Activity.this))
                                     .subscribe(s -> {
-                                                wallpaper.b(activity, fileName);
+                                                wallpaper.setToWallPaper(activity, fileName);
                                                 hideLoading();
                                             },
                                             throwable -> {
@@ -162,14 +162,14 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
             // Every child must carry the ViewHolder tag that ViewHolder's constructor sets.
             Tiktok2Adapter.ViewHolder viewHolder = (Tiktok2Adapter.ViewHolder) view.getTag();
             if (viewHolder.position != position) continue;
-            videoView.t();
+            videoView.release();
             // A view can have only one parent, so the player must leave its old page before
             // addView. Otherwise addView throws IllegalStateException.
             PlayerHelper.removeFromParent(videoView);
             Bizhi bizhi = bizhiList.get(position);
             videoView.setUrl(bizhi.bigpicture);
             showLoading("正在加载...");
-            controller.i(viewHolder.videoView, true);
+            controller.addControlComponent(viewHolder.videoView, true);
             // Index 0 places the player beneath the page's other children.
             viewHolder.container.addView(videoView, 0);
             videoView.start();
@@ -314,7 +314,7 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
             case 2131296503:
                 // Either permission is enough. Otherwise the helper is given a message and
                 // retryDownload as its callback.
-                if (k0.f(activity, "android.permission.MANAGE_EXTERNAL_STORAGE") || k0.f(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE") || XXPermissions.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     downloadCurrent();
                 } else {
                     cc.shinichi.library.e.h_2.c(activity, getString(2131755172), () -> {

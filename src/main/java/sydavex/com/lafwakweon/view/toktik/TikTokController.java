@@ -31,7 +31,7 @@ public class TikTokController extends BaseVideoController {
     }
 
     @Override
-    public boolean C() {
+    public boolean onBackPressed() {
         return false;
     }
 }

@@ -92,7 +92,7 @@ public class TiktokBaseActivity<T extends VideoView> extends AdActivity {
         super.onDestroy();
         // videoView is null if the subclass never created it.
         if (videoView != null) {
-            videoView.t();
+            videoView.release();
         }
     }
 
@@ -117,7 +117,7 @@ public class TiktokBaseActivity<T extends VideoView> extends AdActivity {
     protected void onResume() {
         super.onResume();
         if (videoView != null) {
-            videoView.u();
+            videoView.resume();
         }
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for XXPermissions (obfuscated d.d.a.k0) over the platform permission API; requests go
-// through the activity's result registry, and all-files access through its settings screen.
-package d.d.a;
+// Stand-in for XXPermissions over the platform permission API; requests go through the
+// activity's result registry, and all-files access through its settings screen.
+package com.hjq.permissions;
 
 import android.Manifest;
 import android.app.AppOpsManager;
@@ -22,30 +22,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class k0 {
+public class XXPermissions {
     private static final String MANAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
     private static int requests;
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
-    private k0(Context context) {
+    private XXPermissions(Context context) {
         this.context = context;
     }
 
-    /** XXPermissions.with(context); requests need a ComponentActivity. */
-    public static k0 o(Context context) {
-        return new k0(context);
+    /** Requests need a ComponentActivity. */
+    public static XXPermissions with(Context context) {
+        return new XXPermissions(context);
     }
 
-    public k0 h(String... permissions) {
+    public XXPermissions permission(String... permissions) {
         for (String permission : permissions) this.permissions.add(permission);
         return this;
     }
 
     /** Requests the permissions not yet granted, then tells callback which ones are granted. */
-    public void k(i callback) {
+    public void request(OnPermissionCallback callback) {
         List<String> missing = new ArrayList<>();
-        for (String permission : permissions) if (!f(context, permission)) missing.add(platform(permission));
+        for (String permission : permissions) if (!isGranted(context, permission)) missing.add(platform(permission));
         if (missing.isEmpty()) {
             report(callback);
         } else if (missing.contains(MANAGE)) {
@@ -57,19 +57,19 @@ public class k0 {
     }
 
     /** Launches contract once through the activity's registry and reports when its result comes. */
-    private <I, O> void launch(ActivityResultContract<I, O> contract, I input, i callback) {
+    private <I, O> void launch(ActivityResultContract<I, O> contract, I input, OnPermissionCallback callback) {
         AtomicReference<ActivityResultLauncher<I>> launcher = new AtomicReference<>();
-        launcher.set(((ComponentActivity) context).getActivityResultRegistry().register("k0#" + requests++, contract, result -> {
+        launcher.set(((ComponentActivity) context).getActivityResultRegistry().register("XXPermissions#" + requests++, contract, result -> {
             launcher.get().unregister();
             report(callback);
         }));
         launcher.get().launch(input);
     }
 
-    private void report(i callback) {
+    private void report(OnPermissionCallback callback) {
         List<String> granted = new ArrayList<>();
-        for (String permission : permissions) if (f(context, permission)) granted.add(permission);
-        callback.b(granted, granted.size() == permissions.size());
+        for (String permission : permissions) if (isGranted(context, permission)) granted.add(permission);
+        callback.onGranted(granted, granted.size() == permissions.size());
     }
 
     /** Before Android 11 all-files access is the storage write permission. */
@@ -78,7 +78,7 @@ public class k0 {
     }
 
     /** Whether permission is granted; from Android 11 all-files access is its own switch. */
-    public static boolean f(Context context, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         if (MANAGE.equals(permission) && Build.VERSION.SDK_INT >= 30) {
             // What Environment.isExternalStorageManager() answers: the app op, or the permission when the op is unset.
             int mode = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(
