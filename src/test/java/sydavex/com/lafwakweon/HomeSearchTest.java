@@ -38,7 +38,7 @@ import sydavex.com.lafwakweon.activity.SearchActivity;
 import sydavex.com.lafwakweon.activity.SimulateActivity;
 import sydavex.com.lafwakweon.activity.StartActivity;
 
-/** Jobs 3 and 4: home tab, search results, image viewer (a tall screen, so the grid gets rows). */
+/** Home tab, search results, image viewer (a tall screen, so the grid gets rows). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class HomeSearchTest {

@@ -41,7 +41,7 @@ import sydavex.com.lafwakweon.activity.MessageActivity;
 import sydavex.com.lafwakweon.activity.SimulateActivity;
 import sydavex.com.lafwakweon.utils.DateUtils;
 
-/** Job 5: fake call, power-off and message, from SimulateActivity of each type. */
+/** Fake call, power-off and message, from SimulateActivity of each type. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulateTest {
     private SimulateActivity simulate;

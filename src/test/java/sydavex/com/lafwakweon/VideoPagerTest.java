@@ -43,14 +43,14 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import sydavex.com.lafwakweon.activity.SearchActivity;
-import sydavex.com.lafwakweon.data.AnalyticsInitializer;
+import sydavex.com.lafwakweon.data.Catalogue;
 import sydavex.com.lafwakweon.entity.Bizhi;
 import sydavex.com.lafwakweon.view.toktik.TikTok2Activity;
 
 /** The video pager (TikTok2Activity): paging and playback, download, set as wallpaper, close. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPagerTest {
-    private final List<Bizhi> stars = AnalyticsInitializer.getListByType("明星");
+    private final List<Bizhi> stars = Catalogue.getListByType("明星");
     private ActivityController<TikTok2Activity> controller;
     private TikTok2Activity pager;
 
@@ -66,7 +66,7 @@ public class VideoPagerTest {
     }
 
     static void knownVideos() {
-        for (Bizhi b : AnalyticsInitializer.getTypeOneList("")) {
+        for (Bizhi b : Catalogue.getTypeOneList("")) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(b.bigpicture), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
     }
@@ -170,7 +170,7 @@ public class VideoPagerTest {
 
     @Test
     public void searchResultOpensPagerOnTheSameVideo() {
-        List<Bizhi> found = AnalyticsInitializer.getTypeOneList("星");
+        List<Bizhi> found = Catalogue.getTypeOneList("星");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 new Intent().putExtra("title", "星").putExtra("type", 2)).setup().get();
         RecyclerView rv = search.findViewById(R.id.rv1);

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import sydavex.com.lafwakweon.activity.SearchActivity;
-import sydavex.com.lafwakweon.data.AnalyticsInitializer;
+import sydavex.com.lafwakweon.data.Catalogue;
 import sydavex.com.lafwakweon.entity.Bizhi;
 import sydavex.com.lafwakweon.fragment.MaterialFragment;
 import sydavex.com.lafwakweon.view.toktik.TikTok2Activity;
@@ -75,7 +75,7 @@ public class VideoTabTest {
     }
 
     private void assertGridShows(String tag) {
-        List<Bizhi> expected = AnalyticsInitializer.getListByType(tag);
+        List<Bizhi> expected = Catalogue.getListByType(tag);
         AppTestSupport.waitFor(() -> ((Bizhi) grid().getItem(0)).type1.equals(tag));
         assertEquals(expected.size(), grid().getItemCount());
         for (int i = 0; i < expected.size(); i++) {

@@ -196,7 +196,7 @@ public class AllHairStyleActivity extends AdActivity {
             public void onActivityResult(PickerMediaResult result) {
                 if (result.isPicked()) {
                     if (result.getRequestCode() == 1) {
-                        MediaModel media = (MediaModel) result.getResultData().get(0);
+                        MediaModel media = result.getResultData().get(0);
                         HairDiyActivity.start(AllHairStyleActivity.this, media.getPath());
                         return;
                     }

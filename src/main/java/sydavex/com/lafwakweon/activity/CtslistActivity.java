@@ -68,7 +68,7 @@ public class CtslistActivity extends AdActivity {
                         model.title = title;
                         // Each saved entry pairs the screen title from the intent with the tapped
                         // item's text.
-                        model.content = (String) CtslistActivity.this.adapter.getItem(position);
+                        model.content = CtslistActivity.this.adapter.getItem(position);
 
                         model.save();
                         showMessage(list, "保存成功，可以在我的诗中查看");
@@ -76,7 +76,7 @@ public class CtslistActivity extends AdActivity {
                     case R.id.copy:
 
                         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                        String copyStr = (String) CtslistActivity.this.adapter.getItem(position);
+                        String copyStr = CtslistActivity.this.adapter.getItem(position);
                         // Copies the plain item text to the clipboard without any confirmation
                         // message.
                         cm.setText(copyStr);

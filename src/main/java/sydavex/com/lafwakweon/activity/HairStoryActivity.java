@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 
@@ -66,7 +65,7 @@ public class HairStoryActivity extends AdActivity {
             // The request code 1 check must match the value set in showPickDialog.
             if (result.isPicked() && result.getRequestCode() == 1) {
                 // 获取选中的图片路径，并启动换发型页面
-                HairDiyActivity.start(HairStoryActivity.this, ((MediaModel) result.getResultData().get(0)).getPath());
+                HairDiyActivity.start(HairStoryActivity.this, result.getResultData().get(0).getPath());
             }
         });
     }

@@ -21,7 +21,7 @@ import java.util.List;
 import sydavex.com.lafwakweon.R;
 import sydavex.com.lafwakweon.ad.AdActivity;
 import sydavex.com.lafwakweon.adapter.SearchAdapter;
-import sydavex.com.lafwakweon.data.AnalyticsInitializer;
+import sydavex.com.lafwakweon.data.Catalogue;
 import sydavex.com.lafwakweon.decoration.GridSpaceItemDecoration;
 import sydavex.com.lafwakweon.entity.DataModel;
 import sydavex.com.lafwakweon.view.toktik.TikTok2Activity;
@@ -93,7 +93,7 @@ public class SearchActivity extends AdActivity {
                 // 大图模式
                 ImagePreview.getInstance()
                         .setContext(mActivity)
-                        .setImage(((DataModel)this.adapter.getItem(position)).img) // 当前要显示的图片
+                        .setImage(this.adapter.getItem(position).img) // 当前要显示的图片
                         .setEnableClickClose(true)
                         .setShowCloseButton(true)
                         .start(); // 启动
@@ -110,13 +110,13 @@ public class SearchActivity extends AdActivity {
     private void loadData() {
         switch (type) {
             case 1:
-                dataList = AnalyticsInitializer.searchImages(title);
+                dataList = Catalogue.searchImages(title);
                 break;
             case 2:
-                dataList = AnalyticsInitializer.searchVideos(title);
+                dataList = Catalogue.searchVideos(title);
                 break;
             case 3:
-                dataList = AnalyticsInitializer.getImages().subList(300, 400);
+                dataList = Catalogue.getImages().subList(300, 400);
                 topBar.setTitle("更多");
                 break;
         }

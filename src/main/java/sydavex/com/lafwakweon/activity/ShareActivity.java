@@ -44,32 +44,26 @@ public class ShareActivity extends AdActivity {
         int type = this.getIntent().getIntExtra("type", 0);
         list1.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new ShareAdapter(null);
-        BaseQuickAdapter base;
         switch (type) {
             case 1:
                 topBar.setTitle("时尚潮流");
-                base = adapter;
-                base.addData(ArticleModel.getData());
+                adapter.addData(ArticleModel.getData());
                 break;
             case 2:
                 topBar.setTitle("穿衣顾问");
-                base = adapter;
-                base.addData(ArticleModel.getData1());
+                adapter.addData(ArticleModel.getData1());
                 break;
             case 3:
                 topBar.setTitle("型男改造");
-                base = adapter;
-                base.addData(ArticleModel.getData2());
+                adapter.addData(ArticleModel.getData2());
                 break;
             case 4:
                 topBar.setTitle("穿搭灵感");
-                base = adapter;
-                base.addData(ArticleModel.getData3());
+                adapter.addData(ArticleModel.getData3());
                 break;
             case 5:
                 topBar.setTitle("海量技巧");
-                base = adapter;
-                base.addData(ArticleModel.getData4());
+                adapter.addData(ArticleModel.getData4());
                 break;
         }
         list1.setAdapter(adapter);
@@ -77,7 +71,7 @@ public class ShareActivity extends AdActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                selectedArticle = (ArticleModel) ShareActivity.this.adapter.getItem(position);
+                selectedArticle = ShareActivity.this.adapter.getItem(position);
                 ArticleDetailActivity.start2(mContext, selectedArticle);
             }
         });

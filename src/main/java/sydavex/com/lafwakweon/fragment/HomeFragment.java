@@ -28,7 +28,7 @@ import sydavex.com.lafwakweon.activity.SimulateActivity;
 import sydavex.com.lafwakweon.ad.AdFragment;
 import sydavex.com.lafwakweon.adapter.ImageHorAdapter;
 import sydavex.com.lafwakweon.adapter.SearchAdapter;
-import sydavex.com.lafwakweon.data.AnalyticsInitializer;
+import sydavex.com.lafwakweon.data.Catalogue;
 import sydavex.com.lafwakweon.decoration.GridSpaceItemDecoration;
 import sydavex.com.lafwakweon.entity.DataModel;
 
@@ -79,7 +79,7 @@ public class HomeFragment extends AdFragment {
     private void loadData() {
         // Needs the source list to have at least 400 items. Runs on a worker thread, so the
         // adapters are only updated back on the UI thread.
-        dataList = AnalyticsInitializer.getDataList().subList(150, 400);
+        dataList = Catalogue.getDataList().subList(150, 400);
         activity.runOnUiThread(this::updateAdapters);
     }
 
@@ -143,12 +143,12 @@ public class HomeFragment extends AdFragment {
     }
 
     private void onImageItemClick(BaseQuickAdapter adapter, View view, int position) {
-        imageUrl = ((DataModel) imageAdapter.getItem(position)).img;
+        imageUrl = imageAdapter.getItem(position).img;
         showFullScreenAd();
     }
 
     private void onSearchItemClick(BaseQuickAdapter adapter, View view, int position) {
-        imageUrl = ((DataModel) searchAdapter.getItem(position)).img;
+        imageUrl = searchAdapter.getItem(position).img;
         showFullScreenAd();
     }
 

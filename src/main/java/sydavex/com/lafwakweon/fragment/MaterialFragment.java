@@ -25,7 +25,7 @@ import sydavex.com.lafwakweon.activity.SearchActivity;
 import sydavex.com.lafwakweon.ad.AdFragment;
 import sydavex.com.lafwakweon.adapter.CheckAdapter;
 import sydavex.com.lafwakweon.adapter.DrawChildAdapter;
-import sydavex.com.lafwakweon.data.AnalyticsInitializer;
+import sydavex.com.lafwakweon.data.Catalogue;
 import sydavex.com.lafwakweon.decoration.GridSpaceItemDecoration;
 import sydavex.com.lafwakweon.view.toktik.TikTok2Activity;
 
@@ -71,7 +71,7 @@ public class MaterialFragment extends AdFragment {
     private void loadItems(String tag) {
         // Called on a worker thread. Only the adapter update goes back to the UI thread, and only
         // while the tag is still the current one.
-        List listByType = AnalyticsInitializer.getListByType(tag);
+        List listByType = Catalogue.getListByType(tag);
         activity.runOnUiThread(() -> {
             if (tag.equals(currentTag)) {
                 showItems(listByType);

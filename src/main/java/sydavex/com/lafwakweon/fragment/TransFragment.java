@@ -9,7 +9,6 @@
  */
 package sydavex.com.lafwakweon.fragment;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -165,38 +164,6 @@ public final class TransFragment extends AdFragment {
     }
 
     /**
-     * Static accessors that the inner listeners and the posted runnable use to read and write the
-     * fragment's private fields; they add no logic.
-     */
-    public static final String access$getSourceLang$p(TransFragment fragment) {
-        return fragment.sourceLang;
-    }
-
-    public static final String access$getTargetLang$p(TransFragment fragment) {
-        return fragment.targetLang;
-    }
-
-    public static final Context access$getHostContext$p(TransFragment fragment) {
-        return fragment.mContext;
-    }
-
-    public static final View access$getPendingView$p(TransFragment fragment) {
-        return fragment.pendingView;
-    }
-
-    public static final void access$setSourceLang$p(TransFragment fragment, String value) {
-        fragment.sourceLang = value;
-    }
-
-    public static final void access$setTargetLang$p(TransFragment fragment, String value) {
-        fragment.targetLang = value;
-    }
-
-    public static final void access$setPendingView$p(TransFragment fragment, View value) {
-        fragment.pendingView = value;
-    }
-
-    /**
      * Every deferred control comes through here. It only requests the base class's full-screen ad,
      * and the chosen action runs later from onAdClosed.
      */
@@ -240,12 +207,12 @@ public final class TransFragment extends AdFragment {
                 DialogInterface.OnClickListener listener;
                 // When no deferred control was pressed, pendingView is null, and the code goes
                 // straight to the reset at the end.
-                if (TransFragment.access$getPendingView$p(TransFragment.this) != null) {
-                    View view = TransFragment.access$getPendingView$p(TransFragment.this);
+                if (pendingView != null) {
+                    View view = pendingView;
                     // The stored view is compared with each control as fetched from the cache. The
                     // cache returns the same instance the click listener received, so the matching
                     // branch is found.
-                    if (Intrinsics.areEqual(view, (QMUIAlphaTextView) TransFragment.this.findViewByIdCached(R.id.qtv_language1))) {
+                    if (Intrinsics.areEqual(view, TransFragment.this.findViewByIdCached(R.id.qtv_language1))) {
                         languageDialog = new LanguageDialog(TransFragment.this.getContext());
                         listener = new DialogInterface.OnClickListener() {
                             @Override
@@ -253,16 +220,16 @@ public final class TransFragment extends AdFragment {
                                 // which is the row index in the same source list passed to
                                 // setLanguages below, so both calls must see the list in the same
                                 // order.
-                                LanguageModel languageModel = (LanguageModel) LanguageRepository.getSourceLanguages().get(which);
+                                LanguageModel languageModel = LanguageRepository.getSourceLanguages().get(which);
                                 // A pick equal to the current target shows a toast and leaves the
                                 // dialog open; otherwise the dialog closes, sourceLang and the
                                 // label change, and the text is translated again. For example,
                                 // with target "en", an entry whose code is "en" is refused.
-                                if (Intrinsics.areEqual(TransFragment.access$getTargetLang$p(TransFragment.this), languageModel.getCode())) {
-                                    Toast.makeText(TransFragment.access$getHostContext$p(TransFragment.this), "请选择不同语言进行翻译！", 0).show();
+                                if (Intrinsics.areEqual(targetLang, languageModel.getCode())) {
+                                    Toast.makeText(mContext, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                                 } else {
                                     dialog.dismiss();
-                                    TransFragment.access$setSourceLang$p(TransFragment.this, languageModel.getCode());
+                                    sourceLang = languageModel.getCode();
                                     QMUIAlphaTextView qtv_language1 = (QMUIAlphaTextView) TransFragment.this.findViewByIdCached(R.id.qtv_language1);
                                     qtv_language1.setText(languageModel.getTitle());
                                     TransFragment.onTextEdited(TransFragment.this);
@@ -271,7 +238,7 @@ public final class TransFragment extends AdFragment {
                         };
                         languageDialog.setLanguages(LanguageRepository.getSourceLanguages(), listener);
                         languageDialog.show();
-                    } else if (Intrinsics.areEqual(view, (QMUIAlphaTextView) TransFragment.this.findViewByIdCached(R.id.qtv_language2))) {
+                    } else if (Intrinsics.areEqual(view, TransFragment.this.findViewByIdCached(R.id.qtv_language2))) {
                         languageDialog = new LanguageDialog(TransFragment.this.getContext());
                         listener = new DialogInterface.OnClickListener() {
                             @Override
@@ -279,12 +246,12 @@ public final class TransFragment extends AdFragment {
                                 // Works like the source dialog but against the target list. A pick
                                 // equal to sourceLang is refused, and an accepted pick updates
                                 // both qtv_language2 and tv_language2 before re-translating.
-                                LanguageModel languageModel = (LanguageModel) LanguageRepository.getTargetLanguages().get(which);
-                                if (Intrinsics.areEqual(TransFragment.access$getSourceLang$p(TransFragment.this), languageModel.getCode())) {
-                                    Toast.makeText(TransFragment.access$getHostContext$p(TransFragment.this), "请选择不同语言进行翻译！", 0).show();
+                                LanguageModel languageModel = LanguageRepository.getTargetLanguages().get(which);
+                                if (Intrinsics.areEqual(sourceLang, languageModel.getCode())) {
+                                    Toast.makeText(mContext, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                                 } else {
                                     dialog.dismiss();
-                                    TransFragment.access$setTargetLang$p(TransFragment.this, languageModel.getCode());
+                                    targetLang = languageModel.getCode();
                                     QMUIAlphaTextView qtv_language2 = (QMUIAlphaTextView) TransFragment.this.findViewByIdCached(R.id.qtv_language2);
                                     qtv_language2.setText(languageModel.getTitle());
                                     TextView tv_language2 = (TextView) TransFragment.this.findViewByIdCached(R.id.tv_language2);
@@ -295,7 +262,7 @@ public final class TransFragment extends AdFragment {
                         };
                         languageDialog.setLanguages(LanguageRepository.getTargetLanguages(), listener);
                         languageDialog.show();
-                    } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) TransFragment.this.findViewByIdCached(R.id.qib_copy))) {
+                    } else if (Intrinsics.areEqual(view, TransFragment.this.findViewByIdCached(R.id.qib_copy))) {
                         // Reads the displayed translation. The clipboard is written only when that
                         // text is non-empty, while the toast below is shown in either case.
                         TextView tv_translate = (TextView) TransFragment.this.findViewByIdCached(R.id.tv_translate);
@@ -305,34 +272,34 @@ public final class TransFragment extends AdFragment {
                             App.getPrimaryInstance().copyToClipboard(text);
                         }
 
-                        Toast.makeText(TransFragment.access$getHostContext$p(TransFragment.this), "复制成功", 0).show();
-                    } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) TransFragment.this.findViewByIdCached(R.id.qib_share))) {
+                        Toast.makeText(mContext, "复制成功", Toast.LENGTH_SHORT).show();
+                    } else if (Intrinsics.areEqual(view, TransFragment.this.findViewByIdCached(R.id.qib_share))) {
                         // Passes the displayed translation to ShareHelper and does nothing when
                         // the output is empty.
                         TextView tv_translate = (TextView) TransFragment.this.findViewByIdCached(R.id.tv_translate);
                         String text = tv_translate.getText().toString();
                         boolean notEmpty = text.length() > 0;
                         if (notEmpty) ShareHelper.shareText(TransFragment.this.getContext(), text);
-                    } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) TransFragment.this.findViewByIdCached(R.id.qib_exchange))) {
+                    } else if (Intrinsics.areEqual(view, TransFragment.this.findViewByIdCached(R.id.qib_exchange))) {
                         // Swaps both the codes and the labels. first saves the old source code and
                         // second the old source label before qtv_language1 is overwritten. For
                         // example, source "zh" labelled A and target "en" labelled B become source
                         // "en" labelled B and target "zh" labelled A, and tv_language2 then shows
                         // A.
-                        String first = TransFragment.access$getSourceLang$p(TransFragment.this);
+                        String first = sourceLang;
                         QMUIAlphaTextView qtv_language1 = (QMUIAlphaTextView) TransFragment.this.findViewByIdCached(R.id.qtv_language1);
                         String second = qtv_language1.getText().toString();
                         QMUIAlphaTextView labelView = (QMUIAlphaTextView) TransFragment.this.findViewByIdCached(R.id.qtv_language1);
                         QMUIAlphaTextView otherView = (QMUIAlphaTextView) TransFragment.this.findViewByIdCached(R.id.qtv_language2);
-                        labelView.setText((CharSequence) otherView.getText());
+                        labelView.setText(otherView.getText());
                         labelView = (QMUIAlphaTextView) TransFragment.this.findViewByIdCached(R.id.qtv_language2);
-                        labelView.setText((CharSequence) second);
+                        labelView.setText(second);
                         TextView tv_language2 = (TextView) TransFragment.this.findViewByIdCached(R.id.tv_language2);
-                        tv_language2.setText((CharSequence) second);
+                        tv_language2.setText(second);
                         // The codes are swapped only after the labels, using the saved first, and
                         // then the text is translated in the new direction.
-                        TransFragment.access$setSourceLang$p(TransFragment.this, TransFragment.access$getTargetLang$p(TransFragment.this));
-                        TransFragment.access$setTargetLang$p(TransFragment.this, first);
+                        sourceLang = targetLang;
+                        targetLang = first;
                         TransFragment.onTextEdited(TransFragment.this);
                     }
                 }

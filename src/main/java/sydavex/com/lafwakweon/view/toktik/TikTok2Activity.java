@@ -25,7 +25,7 @@ import java.util.List;
 import org.litepal.R;
 
 import sydavex.com.lafwakweon.App;
-import sydavex.com.lafwakweon.data.AnalyticsInitializer;
+import sydavex.com.lafwakweon.data.Catalogue;
 import sydavex.com.lafwakweon.entity.Bizhi;
 
 /**
@@ -210,12 +210,12 @@ public class TikTok2Activity extends TiktokBaseActivity<VideoView> {
         switch (type) {
             case 0:
                 hideLoading();
-                data.addAll(AnalyticsInitializer.getTypeZeroList(title));
+                data.addAll(Catalogue.getTypeZeroList(title));
                 break;
 
             case 1:
                 hideLoading();
-                data.addAll(AnalyticsInitializer.getTypeOneList(title));
+                data.addAll(Catalogue.getTypeOneList(title));
                 break;
 
             default:

@@ -15,7 +15,7 @@ import sydavex.com.lafwakweon.entity.Bizhi;
 import sydavex.com.lafwakweon.entity.DataModel;
 import sydavex.com.lafwakweon.utils.DateUtils;
 
-public class AnalyticsInitializer {
+public class Catalogue {
 
     private static List<DataModel> images;
     private static List<Bizhi> videos;
